@@ -1,0 +1,7 @@
+package com.minotix.larepublica;
+
+/**
+ * Empty marker class; it carries no members.
+ */
+public class DataBindingInfo {
+}

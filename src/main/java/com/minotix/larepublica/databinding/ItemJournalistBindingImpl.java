@@ -1,0 +1,172 @@
+package com.minotix.larepublica.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.minotix.larepublica.Bindings.BindingAdapter;
+import com.minotix.larepublica.R;
+import com.minotix.larepublica.Response.VO.SizeTextVO;
+import com.minotix.larepublica.SizeViewModel;
+
+/**
+ * Implementation for item_journalist; same dirty bits as the other items: 0x1 svm, 0x2 svm.size,
+ * 0x4 full.
+ */
+public class ItemJournalistBindingImpl extends ItemJournalistBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Margin image has only an id, mapped to slot 3; slots 0 to 2 come from binding tags.
+        sViewsWithIds.put(R.id.ivMarginJournalist, 3);
+    }
+
+    public ItemJournalistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemJournalistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is the root data LinearLayout, 1 title, 2 date, 3 margin image.
+        super(bindingComponent, root, 1
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[0]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        // Required because executeBindings calls the component's BindingAdapter.
+        ensureBindingComponentIsNotNull(BindingAdapter.class);
+        this.lnDataJournalist.setTag(null);
+        this.txDateItemJournalist.setTag(null);
+        this.txTitleItemJournalist.setTag(null);
+        setRootTag(root);
+        // Forces the first pass so the text sizes are applied even before a model is set.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only id 2, svm, is accepted here.
+        if (2 == variableId) {
+            setSvm((SizeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSvm(@Nullable SizeViewModel Svm) {
+        // Observation must move to the new model before it is stored, or old model changes would
+        // still rebind.
+        updateRegistration(0, Svm);
+        this.mSvm = Svm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSvm((SizeViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSvm(SizeViewModel Svm, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            case 1: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock so concurrent dirty marks are not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SizeViewModel svm = mSvm;
+        // Both sizes stay 0 if svm or svm.size is null.
+        float svmSizeSize20 = 0f;
+        SizeTextVO svmSize = null;
+        float svmSizeSize14 = 0f;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (svm != null) {
+                    // read svm.size
+                    svmSize = svm.getSize();
+                }
+
+
+                if (svmSize != null) {
+                    // read svm.size.size20
+                    svmSizeSize20 = svmSize.getSize20();
+                    // read svm.size.size14
+                    svmSizeSize14 = svmSize.getSize14();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            // Date uses size14 and title size20; e.g. size14 of 14 and size20 of 20 give the title
+            // the larger text.
+            this.mBindingComponent.getBindingAdapter().setSize(this.txDateItemJournalist, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleItemJournalist, svmSizeSize20);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;
+    /* flag mapping
+        flag 0 (0x1L): svm._all
+        flag 1 (0x2L): svm.size
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
