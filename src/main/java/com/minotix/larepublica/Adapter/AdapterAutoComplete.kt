@@ -110,7 +110,7 @@ class AdapterAutoComplete(private val context: Activity, private val observable:
                 holder.binding.txTopicAutocomplete.setText(Html.fromHtml(dataItem.name))
             }
             holder.binding.txTopicAutocomplete.setOnClickListener(View.OnClickListener {
-                generic.setSeeSection(dataItem)
+                generic.seeSection = dataItem
                 // The "t26" section opens AnalystSectionActivity and every other section opens
                 // SectionActivity. In both cases the chosen section is first stored in the
                 // Singleton, and the current screen is finished.

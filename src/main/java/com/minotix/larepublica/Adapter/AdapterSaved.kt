@@ -69,7 +69,7 @@ class AdapterSaved (private val activity:Activity, private val data:List<PostVO>
                     canClick = false
                     // The tapped post is stored on the singleton because the intent carries no
                     // extras. Both detail screens start with request code 1.
-                    generic.setSeePostSaved(data[position])
+                    generic.seePostSaved = data[position]
 
                     // Only a typeNews of exactly "analyst" opens the analyst screen. Any other
                     // value opens the news screen.

@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso
  */
 class AdapterSectionHome(
         private val activity: Activity,
-        private val data: MutableList<PostSectionVO>,
+        private val data: List<PostSectionVO>,
         private val widthDisplay: String) :
         RecyclerView.Adapter<AdapterSectionHome.ViewHolder>() {
 

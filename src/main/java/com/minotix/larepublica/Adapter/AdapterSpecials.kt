@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
  */
 class AdapterSpecials(
         private val activity: Activity,
-        private val data: MutableList<PostSectionVO>,
+        private val data: List<PostSectionVO>,
         private val widthDisplay: String) : RecyclerView.Adapter<AdapterSpecials.ViewHolder>() {
 
     private var layoutInflater: LayoutInflater? = null

@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso
  */
 class AdapterTrends(
         private val activity: Activity,
-        private val data: MutableList<PostSectionVO>,
+        private val data: List<PostSectionVO>,
         private val widthDisplay: String) :
         RecyclerView.Adapter<AdapterTrends.ViewHolder>() {
 

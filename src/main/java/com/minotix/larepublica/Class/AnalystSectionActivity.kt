@@ -137,7 +137,7 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
         getDataAnalyst()
         updateMenu()
         // Passes this activity as the InterfaceMenu callback, together with the search field.
-        utils.getAutoComplete(this, preferences!!.getAccessToken(), this, findViewById<AutoCompleteTextView>(R.id.etWordAutocomplete))
+        utils.getAutoComplete(this, preferences!!.accessToken, this, findViewById<AutoCompleteTextView>(R.id.etWordAutocomplete))
         findViewById<AutoCompleteTextView>(R.id.etWordAutocomplete).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -217,7 +217,7 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     override fun onResume() {
         super.onResume()
         // Re-enables taps on the post list when the screen returns to the front.
-        adapter?.canClick = true
+        adapter?.setCanClick(true)
     }
 
     /**
@@ -321,11 +321,11 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
      * and the drawer is left as it is.
      */
     override fun fillMenuSections(sections: List<SectionsVO>) {
-        if (preferences!!.getSetSections() == "[]") {
-            preferences!!.setSetSections(Gson().toJson(sections))
+        if (preferences!!.setSections == "[]") {
+            preferences!!.setSections = Gson().toJson(sections)
             customMenu!!.fillSection()
         } else {
-            preferences!!.setSetSections(Gson().toJson(sections))
+            preferences!!.setSections = Gson().toJson(sections)
         }
     }
 
@@ -334,9 +334,9 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
      * is never fetched again from here.
      */
     private fun updateMenu() {
-        if (preferences!!.getSetSections() == "[]") {
+        if (preferences!!.setSections == "[]") {
             if (utils.haveInternet(applicationContext)) {
-                utils.getSections(this, preferences!!.getAccessToken(), this)
+                utils.getSections(this, preferences!!.accessToken, this)
             }
         }
     }
@@ -346,7 +346,7 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
      * other value leaves every tab at its layout alpha.
      */
     private fun configurationTab() {
-        when (generic.getBandTab()) {
+        when (generic.bandTab) {
             1 -> findViewById<TextView>(R.id.txTabNews).alpha = 1.0f
             2 -> findViewById<TextView>(R.id.txTabRecommended).alpha = 1.0f
             3 -> findViewById<TextView>(R.id.txTabPrinted).alpha = 1.0f
@@ -365,7 +365,7 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
      */
     private fun getIndicators() {
         disposable.add(
-                Observable.fromCallable({ apiCalls.getIndicators(preferences!!.getAccessToken()) })
+                Observable.fromCallable({ apiCalls.getIndicators(preferences!!.accessToken) })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -394,7 +394,7 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     {
-                                        preferences!!.setAccessToken("Bearer ${it.getAccessToken()}")
+                                        preferences!!.accessToken = "Bearer ${it.accessToken}"
                                         getDataAnalyst()
                                     },
                                     {
@@ -425,20 +425,20 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 dialogLoading!!.show()
             }
             disposable.add(
-                    Observable.fromCallable({ apiCalls.getDataAnalyst(preferences!!.getAccessToken()) })
+                    Observable.fromCallable({ apiCalls.getDataAnalyst(preferences!!.accessToken) })
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     {
-                                        if (it.getCode() == 401) {
+                                        if (it.code == 401) {
                                             generateToken()
-                                        } else if (it.getCode() == 600) {
+                                        } else if (it.code == 600) {
                                             validateEmptySection()
                                         } else {
                                             if (dialogLoading != null && !isFinishing) {
                                                 dialogLoading!!.dismiss()
                                             }
-                                            if (it.getPosts().isNotEmpty()) {
+                                            if (it.posts.isNotEmpty()) {
                                                 findViewById<View>(R.id.lnInternetAnalyst).visibility = View.GONE
                                                 findViewById<View>(R.id.lnNoResultAnalyst).visibility = View.GONE
                                                 // A new adapter receives the whole response and the

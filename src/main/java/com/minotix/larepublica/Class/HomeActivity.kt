@@ -110,9 +110,9 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
         //keep shared preferences manager
         preferences = SharedPreferencesManager(this)
         //start tab to main screen
-        generic.setBandTab(1)
+        generic.bandTab = 1
         //change value to open new app
-        generic.setAppOpen(true)
+        generic.appOpen = true
 
         //set the news from home in recycler view
         layoutManager = LinearLayoutManager(this)
@@ -488,11 +488,11 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ data ->
                         //validate response
-                        if (data.getCode() == 600) {
+                        if (data.code == 600) {
                             validateEmptyHome()
                         } else {
                             //keep access token
-                            preferences!!.accessToken = "Bearer " + data.getAccessToken()
+                            preferences!!.accessToken = "Bearer " + data.accessToken
 
                             //get news from home
                             getNewsHome()
@@ -536,10 +536,10 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     //validate response
-                    if (data.getCode() == 401) {
+                    if (data.code == 401) {
                         //generate new token
                         generateToken()
-                    } else if (data.getCode() == 600) {
+                    } else if (data.code == 600) {
                         validateEmptyHome()
                     } else {
                         //hide dialog loading
@@ -548,7 +548,7 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
                         }
                         // A reply with no opening items counts as no result, even when the request
                         // itself succeeded.
-                        if (data.getOpening().size != 0) {
+                        if (data.opening.size != 0) {
                             dataHome = data
                             //hide layout all not internet
                             lnInternetHome.visibility = View.GONE

@@ -208,7 +208,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
         // Re-enables row clicks when the user returns; adapter is still null before the first page
         // arrives.
-        adapter?.canClick = true
+        adapter?.setCanClick(true)
 
     }
 

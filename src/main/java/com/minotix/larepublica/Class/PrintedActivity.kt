@@ -402,7 +402,7 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
      * false re-runs the edition check. Failure or no connection shows a snackbar in the register
      * flow and the internet panel in the print flow, after closing the dialog.
      */
-    private fun generateToken(BandRegister: Boolean, id: String?) {
+    private fun generateToken(BandRegister: Boolean, id: String) {
         if (utils.haveInternet(this)) {
             val callToken: Observable<ResponseToken> = Observable.fromCallable { apiCalls.getToken(getString(R.string.userToken), getString(R.string.pwdToken)) }
             disposable.add(callToken.subscribeOn(Schedulers.io())
@@ -498,7 +498,7 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
      * the same id. A subscriber result stores the id and moves on to permissions, and any other
      * result stores "-" and keeps the dialog up.
      */
-    private fun registerEdition(id: String?) {
+    private fun registerEdition(id: String) {
         if (utils.haveInternet(applicationContext)) {
             if (!dialogLoading!!.isShowing) dialogLoading!!.show()
             val callRegister: Observable<ResponseRegister> = Observable.fromCallable { apiCalls!!.registerEdition(preferences!!.accessToken, id) }

@@ -99,7 +99,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
         preferences = SharedPreferencesManager(this)
 
-        generic.setBandTab(2)
+        generic.bandTab = 2
 
         dialogLoading = DialogLoading(this)
 
@@ -146,7 +146,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
         getSavedNews(false)
 
         // Results arrive asynchronously through fillDataAutocomplete.
-        utils.getAutoComplete(this, preferences!!.getAccessToken(), this, etWordAutocomplete)
+        utils.getAutoComplete(this, preferences!!.accessToken, this, etWordAutocomplete)
 
         etWordAutocomplete.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable) {
@@ -394,22 +394,22 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
     // Sections are always stored as JSON. The drawer is refilled only when the stored value was
     // still the empty array "[]", meaning the first successful load.
     override fun fillMenuSections(sections: List<SectionsVO>) {
-        if (preferences!!.getSetSections() == "[]") {
+        if (preferences!!.setSections == "[]") {
             val json = Gson().toJson(sections)
-            preferences!!.setSetSections(json)
+            preferences!!.setSections = json
             customMenu!!.fillSection()
         }else{
             val json = Gson().toJson(sections)
-            preferences!!.setSetSections(json)
+            preferences!!.setSections = json
         }
     }
 
     // Requests sections only when none are stored and the device is online; the result comes back
     // through fillMenuSections.
     private fun updateMenu(){
-        if (preferences!!.getSetSections() == "[]") {
+        if (preferences!!.setSections == "[]") {
             if (utils.haveInternet(applicationContext)) {
-                utils.getSections(this, preferences!!.getAccessToken(), this)
+                utils.getSections(this, preferences!!.accessToken, this)
             }
         }
     }
@@ -425,7 +425,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
     private fun getIndicators(){
         // apiCalls.getIndicators runs blocking on the io scheduler, and its result is applied on
         // the main thread. An empty result or an error hides the strip.
-        disposable.add(Observable.fromCallable { apiCalls.getIndicators(preferences!!.getAccessToken()) }
+        disposable.add(Observable.fromCallable { apiCalls.getIndicators(preferences!!.accessToken) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -454,7 +454,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer { responseToken ->
-                        preferences!!.setAccessToken("Bearer " + responseToken.accessToken)
+                        preferences!!.accessToken = "Bearer " + responseToken.accessToken
                         // Each 401 therefore leads to one token request followed by one more
                         // trends request.
                         getNewsRecommended()
@@ -486,7 +486,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
             dialogLoading!!.show()
         }
 
-        disposable.add(Observable.fromCallable { apiCalls.getNewsRecommended(preferences!!.getAccessToken()) }
+        disposable.add(Observable.fromCallable { apiCalls.getNewsRecommended(preferences!!.accessToken) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { responseRecommended ->
@@ -570,11 +570,11 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
         if (mOpenHelper.tableExists(db)) {
 
-            val savedNews = mOpenHelper.newsList
+            val savedNews = mOpenHelper.getNewsList()
 
             if (savedNews.isNotEmpty()) {
 
-                for (i in 0 until mOpenHelper.newsList.size) {
+                for (i in 0 until mOpenHelper.getNewsList().size) {
 
                     // Each row holds a PostVO as JSON; the row's type column is copied onto
                     // typeNews after parsing.

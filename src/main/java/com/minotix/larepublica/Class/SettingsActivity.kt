@@ -310,17 +310,17 @@ class SettingsActivity : Activity(), View.OnClickListener,
         this.progressBar = sBSettings.progress
     }
 
-    override fun fillMenuSections(sections: MutableList<SectionsVO>) {
+    override fun fillMenuSections(sections: List<SectionsVO>) {
         // The sections are always serialized with Gson and stored; the menu is refilled only when
         // the stored value was still the empty JSON array "[]", which is the first time sections
         // arrive.
-        if (this.preferences!!.getSetSections() == "[]") {
+        if (this.preferences!!.setSections == "[]") {
             val json = Gson().toJson(sections)
-            this.preferences!!.setSetSections(json)
+            this.preferences!!.setSections = json
             this.customMenu!!.fillSection()
         }else{
             val json = Gson().toJson(sections)
-            this.preferences!!.setSetSections(json)
+            this.preferences!!.setSections = json
         }
     }
 
@@ -338,11 +338,11 @@ class SettingsActivity : Activity(), View.OnClickListener,
         // Reverse of changeSize: "normal" maps to 0 and "big" to 50, and any other stored value,
         // including an unexpected one, maps to 100.
         when {
-            this.preferences!!.getValueSize() == "normal" -> {
+            this.preferences!!.valueSize == "normal" -> {
                 this.sBSettings.progress = 0
                 progressBar = 0
             }
-            this.preferences!!.getValueSize() == "big" -> {
+            this.preferences!!.valueSize == "big" -> {
                 this.sBSettings.progress = 50
                 progressBar = 50
             }
@@ -406,8 +406,8 @@ class SettingsActivity : Activity(), View.OnClickListener,
         }
         // Only a real change is stored; a new SizeViewModel is bound and executePendingBindings
         // applies it immediately rather than on the next frame.
-        if (newSize != this.preferences!!.getValueSize()) {
-            this.preferences!!.setValueSize(newSize)
+        if (newSize != this.preferences!!.valueSize) {
+            this.preferences!!.valueSize = newSize
             this.binding!!.svm = SizeViewModel(this)
             this.binding!!.executePendingBindings()
         }

@@ -48,7 +48,7 @@ class SplashActivity : Activity() {
         setContentView(R.layout.splash)
         apiCalls = ApiCalls(this)
         preferences = SharedPreferencesManager(this)
-        generic.setAppOpen(false)
+        generic.appOpen = false
 
         // Failures here are ignored so that startup always continues.
         try {
@@ -96,16 +96,16 @@ class SplashActivity : Activity() {
      * one used. Offline, a stored value of "-" is treated as no cache and an empty list is used.
      */
     fun saveToken(token: String){
-        preferences!!.setAccessToken(token)
+        preferences!!.accessToken = token
 
         if (utils.haveInternet(this)){
-            apiCalls.getSections(preferences!!.getAccessToken(), this)
+            apiCalls.getSections(preferences!!.accessToken, this)
         } else {
-            if (preferences!!.getSetSections() == "-"){
+            if (preferences!!.setSections == "-"){
                 val sections = ArrayList<SectionsVO>()
                 openHome(sections)
             } else {
-                val json = preferences!!.getSetSections()
+                val json = preferences!!.setSections
                 // The anonymous TypeToken subclass keeps the List<SectionsVO> element type, which
                 // erasure would otherwise lose, so Gson can build SectionsVO objects.
                 val typeSection = object : TypeToken<List<SectionsVO>>(){}.type
@@ -121,12 +121,12 @@ class SplashActivity : Activity() {
      */
     fun openHome(dataSections: List<SectionsVO>){
         val json = Gson().toJson(dataSections)
-        preferences!!.setSetSections(json)
+        preferences!!.setSections = json
 
         if(idPost == "-"){
             // The tour is opened with intro=false, so leaving it marks the tour as seen and
             // continues to HomeActivity.
-            if (preferences!!.getSeeTour()){
+            if (preferences!!.seeTour){
                 val intent = Intent(this, HomeActivity::class.java)
                 startActivity(intent)
                 finish()

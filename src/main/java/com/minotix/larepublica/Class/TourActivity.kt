@@ -124,7 +124,7 @@ class TourActivity : Activity(), View.OnClickListener {
             finish()
         } else {
             // This flag is what lets openHome in SplashActivity skip the tour on later launches.
-            preferences!!.setSeeTour(true)
+            preferences!!.seeTour = true
             val intent = Intent(this,HomeActivity::class.java)
             startActivity(intent)
             finish()

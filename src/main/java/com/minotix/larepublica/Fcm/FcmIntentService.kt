@@ -18,7 +18,7 @@ import com.minotix.larepublica.R
 class FcmIntentService : FirebaseMessagingService() {
     private val notificationChannelId = "my_channel_id_01"
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
         // Both the message and its notification payload are assumed present; a data-only message
@@ -37,7 +37,7 @@ class FcmIntentService : FirebaseMessagingService() {
             openNewsDetail(description!!, title!!, data["postId"].toString(), data["postType"].toString())
         }
     }
-    override fun onSendError(msgId: String?, exception: Exception?) {
+    override fun onSendError(msgId: String, exception: Exception) {
         super.onSendError(msgId, exception)
     }
 

@@ -10,5 +10,5 @@ import com.minotix.larepublica.Response.VO.IndicatorsVO
 class ResponseIndicators {
     @SerializedName("indicators")
     @Expose
-    var indicators: List<IndicatorsVO> = ArrayList()
+    var indicators: MutableList<IndicatorsVO> = ArrayList()
 }

@@ -16,7 +16,7 @@ class ResponseJournalist {
     var total: String = ""
     @SerializedName("posts")
     @Expose
-    var posts: List<PostVO> = ArrayList()
+    var posts: MutableList<PostVO> = ArrayList()
     @SerializedName("author")
     @Expose
     var author: AuthorVO = AuthorVO()

@@ -16,7 +16,7 @@ class ResponseSection {
     var match: MatchSectionVO = MatchSectionVO()
     @SerializedName("posts")
     @Expose
-    var posts: List<PostSectionVO> = ArrayList()
+    var posts: MutableList<PostSectionVO> = ArrayList()
     /**
      * A missing key gives an empty PostSectionVO rather than null.
      */

@@ -10,5 +10,5 @@ import com.minotix.larepublica.Response.VO.SectionsVO
 class ResponseSections {
     @SerializedName("sections")
     @Expose
-    var sections: List<SectionsVO> = ArrayList()
+    var sections: MutableList<SectionsVO> = ArrayList()
 }

@@ -19,6 +19,9 @@ class Singleton {
         // Lazy delegate defaults to SYNCHRONIZED, so concurrent first access yields one instance;
         // the fields themselves are plain vars with no synchronization.
         val instance : Singleton by lazy { Holder.INSTANCE }
+
+        @JvmName("sharedInstance")
+        fun getInstance(): Singleton = instance
     }
 
 

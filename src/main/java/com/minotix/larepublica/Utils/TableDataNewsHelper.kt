@@ -35,7 +35,7 @@ class TableDataNewsHelper(private val context: Context) :
 
         db.execSQL(
             "CREATE TABLE " + TableDataNews.DataNews.tableName + " (" +
-                    TableDataNews.DataNews._ID + " INTEGER PRIMARY KEY," +
+                    android.provider.BaseColumns._ID + " INTEGER PRIMARY KEY," +
                     TableDataNews.DataNews.idNews + " TEXT," +
                     TableDataNews.DataNews.detailNews + " TEXT," +
                     TableDataNews.DataNews.typeNews + " TEXT" + ")"
@@ -67,13 +67,13 @@ class TableDataNewsHelper(private val context: Context) :
                 val newDataNews = SavedNewsVO()
                 val idNews =
                     allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.idNews))
-                newDataNews.setIdNews(idNews)
+                newDataNews.idNews = idNews
                 val nameNews =
                     allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.detailNews))
-                newDataNews.setDataNews(nameNews)
+                newDataNews.dataNews = nameNews
                 val typeNews =
                     allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.typeNews))
-                newDataNews.setType(typeNews)
+                newDataNews.type = typeNews
 
 
                 itemIds.add(newDataNews)

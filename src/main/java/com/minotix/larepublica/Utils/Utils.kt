@@ -277,7 +277,7 @@ class Utils {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    sharedPreferencesManager.setAccessToken("Bearer " + result.accessToken)
+                    sharedPreferencesManager.accessToken = "Bearer " + result.accessToken
                 }, { error -> }
                 )
         )

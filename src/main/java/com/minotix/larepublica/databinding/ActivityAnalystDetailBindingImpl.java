@@ -28,18 +28,18 @@ public class ActivityAnalystDetailBindingImpl extends ActivityAnalystDetailBindi
             new int[] {7, 8},
             new int[] {R.layout.no_internet, R.layout.no_result});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ns_analyst_detail, 9);
-        sViewsWithIds.put(R.id.iv_photo_analyst_detail, 10);
-        sViewsWithIds.put(R.id.iv_back_analyst_detail, 11);
-        sViewsWithIds.put(R.id.iv_share_analyst_detail, 12);
+        sViewsWithIds.put(R.id.nsAnalystDetail, 9);
+        sViewsWithIds.put(R.id.ivPhotoAnalystDetail, 10);
+        sViewsWithIds.put(R.id.ivBackAnalystDetail, 11);
+        sViewsWithIds.put(R.id.ivShareAnalystDetail, 12);
         sViewsWithIds.put(R.id.ivLineAnalystDetail, 13);
-        sViewsWithIds.put(R.id.iv_save_analyst_detail, 14);
-        sViewsWithIds.put(R.id.wv_content_analyst_detail, 15);
-        sViewsWithIds.put(R.id.rl_tool_analyst_detail, 16);
-        sViewsWithIds.put(R.id.iv_back_analyst_header, 17);
-        sViewsWithIds.put(R.id.iv_share_analyst_header, 18);
+        sViewsWithIds.put(R.id.ivSaveAnalystDetail, 14);
+        sViewsWithIds.put(R.id.wvContentAnalystDetail, 15);
+        sViewsWithIds.put(R.id.rlToolAnalystDetail, 16);
+        sViewsWithIds.put(R.id.ivBackAnalystHeader, 17);
+        sViewsWithIds.put(R.id.ivShareAnalystHeader, 18);
         sViewsWithIds.put(R.id.ivLineAnalystHeader, 19);
-        sViewsWithIds.put(R.id.iv_save_analyst_header, 20);
+        sViewsWithIds.put(R.id.ivSaveAnalystHeader, 20);
     }
     // views
     @NonNull

@@ -42,8 +42,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
             new int[] { R.layout.autocomplete});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabSettings, 15);
-        // The view3 id fills slot 16, which is passed to the base class as menuSettings.
-        sViewsWithIds.put(R.id.view3, 16);
+        // The menuSettings id fills slot 16, which is passed to the base class as menuSettings.
+        sViewsWithIds.put(R.id.menuSettings, 16);
         sViewsWithIds.put(R.id.sBSettings, 18);
         sViewsWithIds.put(R.id.rlHeaderSettings, 19);
         sViewsWithIds.put(R.id.ivMenuSettings, 20);

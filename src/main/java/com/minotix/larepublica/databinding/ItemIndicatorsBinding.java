@@ -88,6 +88,6 @@ public abstract class ItemIndicatorsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemIndicatorsBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view; the view must come from item_indicators.
-    return ViewDataBinding.<ItemIndicatorsBinding>bind(component, view, R.layout.item_indicators);
+    return (ItemIndicatorsBinding)ViewDataBinding.<ItemIndicatorsBinding>bind(component, view, R.layout.item_indicators);
   }
 }

@@ -91,6 +91,6 @@ public abstract class ItemJournalistBinding extends ViewDataBinding {
   @Deprecated
   public static ItemJournalistBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_journalist layout.
-    return ViewDataBinding.<ItemJournalistBinding>bind(component, view, R.layout.item_journalist);
+    return (ItemJournalistBinding)ViewDataBinding.<ItemJournalistBinding>bind(component, view, R.layout.item_journalist);
   }
 }

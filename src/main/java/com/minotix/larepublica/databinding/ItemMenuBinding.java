@@ -72,6 +72,6 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMenuBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_menu.
-    return ViewDataBinding.<ItemMenuBinding>bind(component, view, R.layout.item_menu);
+    return (ItemMenuBinding)ViewDataBinding.<ItemMenuBinding>bind(component, view, R.layout.item_menu);
   }
 }

@@ -93,6 +93,6 @@ public abstract class ItemNewHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNewHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_new_home layout.
-    return ViewDataBinding.<ItemNewHomeBinding>bind(component, view, R.layout.item_new_home);
+    return (ItemNewHomeBinding)ViewDataBinding.<ItemNewHomeBinding>bind(component, view, R.layout.item_new_home);
   }
 }

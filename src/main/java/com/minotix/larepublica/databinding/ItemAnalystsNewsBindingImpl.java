@@ -1,0 +1,167 @@
+package com.minotix.larepublica.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.minotix.larepublica.Bindings.BindingAdapter;
+import com.minotix.larepublica.R;
+import com.minotix.larepublica.Response.VO.SizeTextVO;
+import com.minotix.larepublica.SizeViewModel;
+
+/**
+ * Implementation for item_analysts_news; dirty bits 0x1 svm, 0x2 svm.size, 0x4 full rebind.
+ */
+public class ItemAnalystsNewsBindingImpl extends ItemAnalystsNewsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivMarginStartAnalysts, 3);
+        sViewsWithIds.put(R.id.ivPhotoAnalystsNew, 4);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ItemAnalystsNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots: 0 root LinearLayout, 1 author name, 2 title, 3 start margin, 4 author photo.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemAnalystsNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        // executeBindings goes through the component's BindingAdapter, so it must be present.
+        ensureBindingComponentIsNotNull(BindingAdapter.class);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.txNameAnalystsNew.setTag(null);
+        this.txTitleAnalystsNew.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setSvm((SizeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSvm(@Nullable SizeViewModel Svm) {
+        updateRegistration(0, Svm);
+        this.mSvm = Svm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSvm((SizeViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSvm(SizeViewModel Svm, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            case 1: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SizeViewModel svm = mSvm;
+        SizeTextVO svmSize = null;
+        float svmSizeSize14 = 0f;
+        float svmSizeSize16 = 0f;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (svm != null) {
+                    // read svm.size
+                    svmSize = svm.getSize();
+                }
+
+
+                if (svmSize != null) {
+                    // read svm.size.size14
+                    svmSizeSize14 = svmSize.getSize14();
+                    // read svm.size.size16
+                    svmSizeSize16 = svmSize.getSize16();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            this.mBindingComponent.getBindingAdapter().setSize(this.txNameAnalystsNew, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleAnalystsNew, svmSizeSize16);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;
+    /* flag mapping
+        flag 0 (0x1L): svm._all
+        flag 1 (0x2L): svm.size
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,157 @@
+package com.minotix.larepublica.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.minotix.larepublica.Bindings.BindingAdapter;
+import com.minotix.larepublica.Response.VO.SizeTextVO;
+import com.minotix.larepublica.SizeViewModel;
+
+/**
+ * Implementation for no_result; the message and the retry text follow size14. Dirty bits: 0x1
+ * svm, 0x2 svm.size, 0x4 full rebind.
+ */
+public class NoResultBindingImpl extends NoResultBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+
+    public NoResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three slots: 0 root LinearLayout, 1 message text, 2 retry text.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private NoResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (TextView) bindings[2]
+            );
+        ensureBindingComponentIsNotNull(BindingAdapter.class);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.txRetryResult.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setSvm((SizeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSvm(@Nullable SizeViewModel Svm) {
+        updateRegistration(0, Svm);
+        this.mSvm = Svm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSvm((SizeViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSvm(SizeViewModel Svm, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            case 1: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        float svmSizeSize14 = 0f;
+        SizeViewModel svm = mSvm;
+        SizeTextVO svmSize = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (svm != null) {
+                    // read svm.size
+                    svmSize = svm.getSize();
+                }
+
+
+                if (svmSize != null) {
+                    // read svm.size.size14
+                    svmSizeSize14 = svmSize.getSize14();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView1, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txRetryResult, svmSizeSize14);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;
+    /* flag mapping
+        flag 0 (0x1L): svm._all
+        flag 1 (0x2L): svm.size
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,53 @@
+package com.minotix.larepublica
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import newsapi.NewsApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the Android host does for tests and for AppStart: the news-API stand-in on this machine,
+ * the main looper run until a condition holds, and started activities followed.
+ */
+object AppHost {
+    val api: NewsApiServer by lazy { NewsApiServer.start(NewsApiServer.DEFAULT_PORT) }
+
+    /** Runs the main looper until [condition] holds, failing after [timeoutMs]. */
+    fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", condition: () -> Boolean) {
+        val end = System.nanoTime() + timeoutMs * 1_000_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits for the next activity start and creates that activity as the system would. */
+    fun follow(timeoutMs: Long = 15000): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitUntil(timeoutMs, "an activity start") { intent = app.nextStartedActivity; intent != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The texts a user sees on the screen, in layout order. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString().trim())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+}
