@@ -1,11 +1,16 @@
 package com.minotix.larepublica
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.minotix.larepublica.Class.HomeActivity
+import com.minotix.larepublica.Class.SplashActivity
+import com.minotix.larepublica.Utils.SharedPreferencesManager
 import newsapi.NewsApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -17,6 +22,20 @@ import org.robolectric.Shadows.shadowOf
  */
 object AppHost {
     val api: NewsApiServer by lazy { NewsApiServer.start(NewsApiServer.DEFAULT_PORT) }
+
+    /** Starts the app from its launcher activity as a returning user (tour seen) and follows it home. */
+    fun launchHome(): HomeActivity {
+        api
+        SharedPreferencesManager(RuntimeEnvironment.getApplication()).seeTour = true
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return follow() as HomeActivity
+    }
+
+    /** Takes the device off the network, as the connectivity service reports it. */
+    fun goOffline() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(null)
+    }
 
     /** Runs the main looper until [condition] holds, failing after [timeoutMs]. */
     fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", condition: () -> Boolean) {
