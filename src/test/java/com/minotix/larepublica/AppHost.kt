@@ -26,6 +26,7 @@ object AppHost {
     /** Starts the app from its launcher activity as a returning user (tour seen) and follows it home. */
     fun launchHome(): HomeActivity {
         api
+        startProviders()
         SharedPreferencesManager(RuntimeEnvironment.getApplication()).seeTour = true
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         return follow() as HomeActivity
@@ -69,4 +70,38 @@ object AppHost {
         walk(activity.window.decorView)
         return texts
     }
+
+    /** The shown TextView whose text is [text], or null. */
+    fun textView(activity: Activity, text: String): TextView? {
+        fun find(view: View): TextView? {
+            if (view.visibility != View.VISIBLE) return null
+            if (view is TextView && view.text.toString().trim() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(activity.window.decorView)
+    }
+
+    /** Taps [view] as a finger would: the nearest view up the tree that takes clicks. */
+    fun tap(view: View) {
+        var target: View = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+}
+
+private var providersStarted = false
+
+/**
+ * Creates the content providers the manifest declares (FirebaseInitProvider), as the system does
+ * when the app's process starts; Robolectric creates none. What they set up is process-wide and
+ * outlives each test's Application here, so they are started once per test run.
+ */
+fun AppHost.startProviders() {
+    if (providersStarted) return
+    providersStarted = true
+    val app = RuntimeEnvironment.getApplication()
+    val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+    @Suppress("UNCHECKED_CAST")
+    info.providers?.forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority) }
 }

@@ -34,6 +34,7 @@ object AppStart {
         @Test
         fun start() {
             AppHost.api
+            AppHost.startProviders()
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             show(activity)
             for (step in 0 until 3) {

@@ -220,11 +220,11 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
                     val db = TableDataNewsHelper(this)
                     val bd: SQLiteDatabase = db.writableDatabase
                     val values = ContentValues()
-                    // The row keeps the id, the whole post serialized by Gson, and the type "all".
+                    // The row keeps the id, the whole post serialized by Gson, and the type "analyst".
                     // A later delete with the same id removes it again.
                     values.put("idNews", dataAnalyst.id)
                     values.put("nameNews", Gson().toJson(dataAnalyst))
-                    values.put("typeNews", "all")
+                    values.put("typeNews", "analyst")
                     bd.insert("dataNews", null, values)
                     message(getString(R.string.savedNews))
 

@@ -113,6 +113,7 @@ class NewsDetailSavedActivity : Activity(), View.OnClickListener {
         ivSaveNewsHeader.setBackgroundResource(R.drawable.ic_saved_red)
         ivSaveNewsDetailHeader.setBackgroundResource(R.drawable.ic_saved_red)
         ivShareNewsDetailHeader.setOnClickListener(this@NewsDetailSavedActivity)
+        ivSaveNewsDetailHeader.setOnClickListener(this@NewsDetailSavedActivity)
         ivBackNewsDetailHeader.setOnClickListener(this@NewsDetailSavedActivity)
 
         dataNews = generic!!.seePostSaved
@@ -163,12 +164,14 @@ class NewsDetailSavedActivity : Activity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        // The save icons have no branch here. Clicks on ids not listed are ignored.
+        // Clicks on ids not listed are ignored.
         when (v!!.id) {
             R.id.ivBackNewsHeader -> close()
             R.id.ivBackNewsDetailHeader -> close()
             R.id.ivShareNewsHeader -> shareNewsDetail()
             R.id.ivShareNewsDetailHeader -> shareNewsDetail()
+            R.id.ivSaveNewsHeader -> saveNewsDetail()
+            R.id.ivSaveNewsDetailHeader -> saveNewsDetail()
         }
     }
 
