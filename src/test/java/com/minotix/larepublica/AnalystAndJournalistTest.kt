@@ -1,5 +1,6 @@
 package com.minotix.larepublica
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +50,16 @@ class AnalystAndJournalistTest {
 
         row(list, 2).findViewById<View>(R.id.lnDataJournalist).performClick()
         assertOpened("2604")
+    }
+
+    @Test
+    fun journalistLoadsTheNextPageOnScroll() {
+        AppHost.launchHome()
+        val intent = Intent(RuntimeEnvironment.getApplication(), JournalistActivity::class.java).putExtra("idJournalist", "a2")
+        val list = Robolectric.buildActivity(JournalistActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.rlJournalist)
+        AppHost.waitUntil(what = "page 1") { list.adapter?.itemCount == 22 }
+        AppHost.waitUntil(what = "page 2") { list.scrollBy(0, 40); list.adapter!!.itemCount > 22 }
+        assertTrue(AppHost.api.requests().contains("GET /appapi/journalist/a2?page=2&size=20 -> 200"))
     }
 
     private fun openAnalystSection(): AnalystSectionActivity {
