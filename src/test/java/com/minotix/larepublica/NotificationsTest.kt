@@ -111,7 +111,7 @@ class NotificationsTest {
     /** A message as Firebase Messaging hands it over: its notification block and its data. */
     private fun message(vararg data: Pair<String, String>): RemoteMessage {
         val builder = RemoteMessage.Builder("000000000000@fcm.googleapis.com")
-            .addData("gcm.n.e", "1").addData("gcm.n.title", "La República").addData("gcm.n.body", "Nueva noticia")
+            .addData("gcm.n.e", "1").addData("gcm.n.title", "Noticias del día").addData("gcm.n.body", "Nueva noticia")
         data.forEach { builder.addData(it.first, it.second) }
         return builder.build()
     }
@@ -120,7 +120,7 @@ class NotificationsTest {
     private fun tapOfLatestNotification(): Intent {
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val notification = manager.allNotifications.last()
-        assertEquals("La República", shadowOf(notification).contentTitle)
+        assertEquals("Noticias del día", shadowOf(notification).contentTitle)
         assertEquals("Nueva noticia", shadowOf(notification).contentText)
         return shadowOf(notification.contentIntent).savedIntent
     }
