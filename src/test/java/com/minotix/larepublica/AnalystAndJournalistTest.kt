@@ -26,29 +26,29 @@ class AnalystAndJournalistTest {
         val list = analyst.findViewById<RecyclerView>(R.id.rlNewsAnalyst)
         assertEquals(listOf("El ahorro de los hogares y la tasa de interés", "Celeste Montoya Ibarra", "EDITORIAL",
             "Editorial: cuentas claras para las regiones", "La descentralización necesita reglas fiscales estables."),
-            texts(row(list, 1)))
+            texts(AppHost.row(list, 1)))
         assertEquals(listOf("TRIBUNA DEL CAMPO", "Octavio Rengifo Salas", "Tribuna: el reto de la productividad agrícola"),
-            texts(row(list, 2)))
-        assertEquals(listOf("La inflación ya no es el problema", "Celeste Montoya Ibarra"), texts(row(list, 3)))
+            texts(AppHost.row(list, 2)))
+        assertEquals(listOf("La inflación ya no es el problema", "Celeste Montoya Ibarra"), texts(AppHost.row(list, 3)))
 
-        row(list, 3).findViewById<View>(R.id.lnDataAnalyst).performClick()
+        AppHost.row(list, 3).findViewById<View>(R.id.lnDataAnalyst).performClick()
         assertOpened("2604")
     }
 
     @Test
     fun journalistPostsCarryMonthSeparatorsAndOpenTheirDetail() {
         val analyst = openAnalystSection()
-        row(analyst.findViewById(R.id.rlNewsAnalyst), 1).findViewById<View>(R.id.txNameAnalyst).performClick()
+        AppHost.row(analyst.findViewById(R.id.rlNewsAnalyst), 1).findViewById<View>(R.id.txNameAnalyst).performClick()
         val journalist = AppHost.follow() as JournalistActivity
         val list = journalist.findViewById<RecyclerView>(R.id.rlJournalist)
         AppHost.waitUntil(what = "the author's posts") { list.adapter?.itemCount == 5 }
-        assertTrue(texts(row(list, 0)).containsAll(listOf("Celeste Montoya Ibarra", "El ahorro de los hogares y la tasa de interés")))
-        assertEquals(listOf("JULY 2025"), texts(row(list, 1)))
-        assertEquals("La inflación ya no es el problema", texts(row(list, 2))[0])
-        assertEquals(listOf("JUNE 2025"), texts(row(list, 3)))
-        assertEquals("El costo oculto de los trámites", texts(row(list, 4))[0])
+        assertTrue(texts(AppHost.row(list, 0)).containsAll(listOf("Celeste Montoya Ibarra", "El ahorro de los hogares y la tasa de interés")))
+        assertEquals(listOf("JULY 2025"), texts(AppHost.row(list, 1)))
+        assertEquals("La inflación ya no es el problema", texts(AppHost.row(list, 2))[0])
+        assertEquals(listOf("JUNE 2025"), texts(AppHost.row(list, 3)))
+        assertEquals("El costo oculto de los trámites", texts(AppHost.row(list, 4))[0])
 
-        row(list, 2).findViewById<View>(R.id.lnDataJournalist).performClick()
+        AppHost.row(list, 2).findViewById<View>(R.id.lnDataJournalist).performClick()
         assertOpened("2604")
     }
 
@@ -65,7 +65,7 @@ class AnalystAndJournalistTest {
     private fun openAnalystSection(): AnalystSectionActivity {
         val menu = AppHost.launchHome().findViewById<RecyclerView>(R.id.rlSectionsMenu)
         var item: View? = null
-        AppHost.waitUntil(what = "the menu") { item = find(menu, "ANÁLISIS"); item != null }
+        AppHost.waitUntil(what = "the menu") { item = AppHost.find(menu, "ANÁLISIS"); item != null }
         item!!.performClick()
         val analyst = AppHost.follow() as AnalystSectionActivity
         AppHost.waitUntil(what = "the analyst posts") { analyst.findViewById<RecyclerView>(R.id.rlNewsAnalyst).adapter?.itemCount == 8 }
@@ -76,18 +76,6 @@ class AnalystAndJournalistTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(AnalystDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(idPost, opened.getStringExtra("idPost"))
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        AppHost.waitUntil { true }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun texts(view: View): List<String> =

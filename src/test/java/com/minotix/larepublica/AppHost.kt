@@ -82,6 +82,20 @@ object AppHost {
         return find(activity.window.decorView)
     }
 
+    /** The view under [view] that is a TextView showing [text], or null. */
+    fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The row at [position] of [list], scrolled into place. */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        waitUntil { true }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** Taps [view] as a finger would: the nearest view up the tree that takes clicks. */
     fun tap(view: View) {
         var target: View = view

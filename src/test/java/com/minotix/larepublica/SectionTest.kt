@@ -42,13 +42,13 @@ class SectionTest {
 
         AppHost.waitUntil(what = "page 2") { list.scrollBy(0, 40); list.adapter!!.itemCount == 28 }
         assertTrue(AppHost.api.requests().contains("GET /appapi/section/t1?page=2&size=20 -> 200"))
-        assertEquals("Las pymes manufactureras piden crédito más barato", texts(row(list, 27)).last())
-        assertTrue(texts(row(list, 1)).contains("La cosecha de café sube 8 % en el primer semestre"))
+        assertEquals("Las pymes manufactureras piden crédito más barato", texts(AppHost.row(list, 27)).last())
+        assertTrue(texts(AppHost.row(list, 1)).contains("La cosecha de café sube 8 % en el primer semestre"))
 
         pullToRefresh(section.findViewById(R.id.spNewsSection))
         AppHost.waitUntil(what = "page 1 again") { list.adapter!!.itemCount == 21 }
 
-        row(list, 2).findViewById<View>(R.id.rlDataItemSection).performClick()
+        AppHost.row(list, 2).findViewById<View>(R.id.rlDataItemSection).performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("1002", opened.getStringExtra("idPost"))
@@ -74,21 +74,9 @@ class SectionTest {
     private fun openFromMenu(home: Activity, name: String): Activity {
         val menu = home.findViewById<RecyclerView>(R.id.rlSectionsMenu)
         var item: View? = null
-        AppHost.waitUntil(what = "the menu") { item = find(menu, name); item != null }
+        AppHost.waitUntil(what = "the menu") { item = AppHost.find(menu, name); item != null }
         item!!.performClick()
         return AppHost.follow()
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        AppHost.waitUntil { true }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun texts(view: View): List<String> =
