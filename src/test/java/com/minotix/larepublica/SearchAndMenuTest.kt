@@ -92,6 +92,14 @@ class SearchAndMenuTest {
     @Test
     fun theTabsOpenTheirScreensAndTheNewsTabComesBackHome() {
         var home: Activity = AppHost.launchHome()
+        // Each tab's word has room in the 56 dp bar under whatever stands on top of it.
+        val words = listOf(R.id.txTabNews to "Noticias", R.id.txTabRecommended to "Recomendados", R.id.txTabPrinted to "Impresa",
+            R.id.txTabNotifications to "Alertas", R.id.txTabSettings to "Ajustes")
+        for ((id, word) in words) {
+            val tab = home.findViewById<TextView>(id)
+            assertEquals(word, tab.text.toString())
+            assertTrue(word, tab.height - tab.compoundPaddingTop - tab.compoundPaddingBottom >= tab.lineHeight)
+        }
         val tabs = listOf(R.id.txTabRecommended to RecommendedActivity::class.java, R.id.txTabPrinted to PrintedActivity::class.java,
             R.id.txTabNotifications to NotificationsActivity::class.java, R.id.txTabSettings to SettingsActivity::class.java)
         for ((tab, screen) in tabs) {
