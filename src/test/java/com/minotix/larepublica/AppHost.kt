@@ -15,6 +15,7 @@ import newsapi.NewsApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * What the Android host does for tests and for AppStart: the news-API stand-in on this machine,
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
  */
 object AppHost {
     val api: NewsApiServer by lazy { NewsApiServer.start(NewsApiServer.DEFAULT_PORT) }
+    private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
 
     /** Starts the app from its launcher activity as a returning user (tour seen) and follows it home. */
     fun launchHome(): HomeActivity {
@@ -56,7 +58,14 @@ object AppHost {
         waitUntil(timeoutMs, "an activity start") { intent = app.nextStartedActivity; intent != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /** Ends a followed [activity] that has finished, as the system does: pause, stop, destroy. */
+    fun destroy(activity: Activity) {
+        controllers.remove(activity)!!.pause().stop().destroy()
     }
 
     /** The texts a user sees on the screen, in layout order. */
