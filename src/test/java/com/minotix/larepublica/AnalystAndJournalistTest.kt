@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 7 (analyst section, from the side menu) and job 10 (journalist, from an analyst's name). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,12 @@ class AnalystAndJournalistTest {
     }
 
     @Test
+    fun leavingTheAnalystSectionByATabDuringALoadEndsIt() {
+        val analyst = openAnalystSection()
+        assertTrue(AppHost.callsAfterLeavingDuringALoad(analyst, R.id.txRetryResult, R.id.txTabSettings).none { it.startsWith("POST /appapi/token") })
+    }
+
+    @Test
     fun journalistPostsCarryMonthSeparatorsAndOpenTheirDetail() {
         val analyst = openAnalystSection()
         AppHost.row(analyst.findViewById(R.id.rlNewsAnalyst), 1).findViewById<View>(R.id.txNameAnalyst).performClick()
@@ -53,13 +60,19 @@ class AnalystAndJournalistTest {
     }
 
     @Test
-    fun journalistLoadsTheNextPageOnScroll() {
+    fun journalistLoadsTheNextPageOnScrollAndAsksAgainForOneThatFailed() {
         AppHost.launchHome()
         val intent = Intent(RuntimeEnvironment.getApplication(), JournalistActivity::class.java).putExtra("idJournalist", "a2")
         val list = Robolectric.buildActivity(JournalistActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.rlJournalist)
         AppHost.waitUntil(what = "page 1") { list.adapter?.itemCount == 22 }
+        val page2 = "GET /appapi/journalist/a2?page=2&size=20"
+        AppHost.withTokensRefused {
+            AppHost.waitUntil(what = "page 2 refused") { list.scrollBy(0, 40); AppHost.api.requests().count { it == "$page2 -> 401" } >= 2 }
+            AppHost.waitUntil(what = "the loader closed") { !ShadowDialog.getLatestDialog().isShowing }
+        }
+        list.scrollBy(0, -200)
         AppHost.waitUntil(what = "page 2") { list.scrollBy(0, 40); list.adapter!!.itemCount > 22 }
-        assertTrue(AppHost.api.requests().contains("GET /appapi/journalist/a2?page=2&size=20 -> 200"))
+        assertTrue(AppHost.api.requests().contains("$page2 -> 200"))
     }
 
     private fun openAnalystSection(): AnalystSectionActivity {

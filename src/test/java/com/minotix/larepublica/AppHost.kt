@@ -68,6 +68,40 @@ object AppHost {
         controllers.remove(activity)!!.pause().stop().destroy()
     }
 
+    /** Waits until the stand-in has had no call for 300 ms: the loads under way have ended. */
+    fun settle() {
+        var count = -1
+        waitUntil(what = "the loads under way") { Thread.sleep(300); (api.requests().size == count).also { count = api.requests().size } }
+    }
+
+    /** Runs [block] while the stand-in refuses every token, the ones it issues meanwhile too. */
+    fun withTokensRefused(block: () -> Unit) {
+        api.setTokenTtlSeconds(0)
+        api.expireTokens()
+        try {
+            block()
+        } finally {
+            api.setTokenTtlSeconds(3600)
+        }
+    }
+
+    /**
+     * Once [screen]'s own loads are done, refuses its token, starts a load with the [retry] button,
+     * leaves by the [tab] before the answer comes and destroys the screen. Returns the calls made
+     * in the second and a half after: a 401 answered to a live screen asks for a new token.
+     */
+    fun callsAfterLeavingDuringALoad(screen: Activity, retry: Int, tab: Int): List<String> {
+        settle()
+        api.expireTokens()
+        api.clearRequests()
+        screen.findViewById<View>(retry).performClick()
+        screen.findViewById<View>(tab).performClick()
+        destroy(screen)
+        val end = System.nanoTime() + 1_500_000_000L
+        while (System.nanoTime() < end) waitUntil { Thread.sleep(20); true }
+        return api.requests()
+    }
+
     /** The texts a user sees on the screen, in layout order. */
     fun visibleTexts(activity: Activity): List<String> {
         val texts = ArrayList<String>()

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -78,6 +79,25 @@ class HomeFeedTest {
         assertNotEquals(token, preferences.accessToken)
         assertTrue(preferences.accessToken.startsWith("Bearer "))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.rlNewsHome).visibility)
+    }
+
+    @Test
+    fun aTokenRefusedAgainAfterItsRenewalEndsInTheNoResultPanel() {
+        val home = launchFeed(settled = true)
+        AppHost.api.clearRequests()
+        AppHost.withTokensRefused {
+            home.findViewById<View>(R.id.txRetryResult).performClick()
+            AppHost.waitUntil(what = "the no-result panel") { home.findViewById<View>(R.id.lnNoResultHome).visibility == View.VISIBLE }
+        }
+        assertEquals(listOf("GET /appapi/home -> 401", "POST /appapi/token -> 200", "GET /appapi/home -> 401"),
+            AppHost.api.requests().filter { it.startsWith("GET /appapi/home") || it.startsWith("POST /appapi/token") })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun leavingByATabDuringALoadEndsIt() {
+        val home = launchFeed(settled = true)
+        assertTrue(AppHost.callsAfterLeavingDuringALoad(home, R.id.txRetryResult, R.id.txTabSettings).none { it.startsWith("POST /appapi/token") })
     }
 
     @Test

@@ -128,6 +128,24 @@ class SavedPostsTest {
     }
 
     /** Follows the activity [caller] started for a result. */
+    @Test
+    fun trendsStopAfterOneRenewalOfARefusedTokenAndLeavingEndsTheLoads() {
+        AppHost.launchHome().findViewById<View>(R.id.txTabRecommended).performClick()
+        val recommended = AppHost.follow() as RecommendedActivity
+        AppHost.waitUntil(what = "the trends") { textView(recommended, title1001) != null }
+        AppHost.settle()
+        AppHost.api.clearRequests()
+        AppHost.withTokensRefused {
+            recommended.findViewById<View>(R.id.txRetryResult).performClick()
+            AppHost.waitUntil(what = "the loader closed") { !ShadowDialog.getLatestDialog().isShowing }
+        }
+        assertEquals(listOf("GET /appapi/recommended -> 401", "POST /appapi/token -> 200", "GET /appapi/recommended -> 401"),
+            AppHost.api.requests().filter { it.startsWith("GET /appapi/recommended") || it.startsWith("POST /appapi/token") })
+        assertTrue(textView(recommended, title1001) != null)
+
+        assertTrue(AppHost.callsAfterLeavingDuringALoad(recommended, R.id.txRetryResult, R.id.txTabSettings).none { it.startsWith("POST /appapi/token") })
+    }
+
     private fun startedFrom(caller: Activity): Activity {
         val intent = app.peekNextStartedActivity()
         val started = AppHost.follow()

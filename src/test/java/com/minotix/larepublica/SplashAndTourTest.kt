@@ -43,12 +43,18 @@ class SplashAndTourTest {
     }
 
     @Test
-    fun offlineStartOpensTheHomeWithNoSections() {
+    fun offlineStartOpensTheHomeWithTheCachedSectionsOrNone() {
         preferences.seeTour = true
         AppHost.goOffline()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertTrue(AppHost.follow() is HomeActivity)
         assertEquals("[]", preferences.setSections)
+
+        preferences.setSections = "[{\"id\":\"t26\",\"name\":\"Finanzas\"}]"
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val home = AppHost.follow()
+        assertTrue(preferences.setSections.contains("\"t26\""))
+        assertEquals(1, home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rlSectionsMenu).adapter!!.itemCount)
     }
 
     @Test

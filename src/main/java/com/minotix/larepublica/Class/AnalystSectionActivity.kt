@@ -220,6 +220,12 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
         adapter?.setCanClick(true)
     }
 
+    // Loads still running must not call back into a destroyed screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.clear()
+    }
+
     /**
      * Wraps the base context with ViewPump so that inflated views pass through its interceptors.
      */
@@ -382,7 +388,7 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     /**
      * Uses credentials from string resources and stores the token with a "Bearer " prefix, then
-     * reloads the posts with it. A failed request shows the no-result panel, and having no
+     * reloads the posts with it once. A failed request shows the no-result panel, and having no
      * connection shows the internet panel. Both cases dismiss the loading dialog that
      * getDataAnalyst left open.
      */
@@ -395,7 +401,7 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                             .subscribe(
                                     {
                                         preferences!!.accessToken = "Bearer ${it.accessToken}"
-                                        getDataAnalyst()
+                                        getDataAnalyst(true)
                                     },
                                     {
                                         if (dialogLoading != null && !isFinishing) {
@@ -415,11 +421,12 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     /**
      * Shows the loading dialog only if it is not already showing, so a retry after generateToken
-     * does not stack dialogs. Code 401 keeps the dialog open and goes to generateToken. Code 600
-     * and any thrown error go to validateEmptySection. Every other code dismisses the dialog and
+     * does not stack dialogs. Code 401 keeps the dialog open and goes to generateToken. Code 600,
+     * a 401 on the retry after a renewal ([renewed]) and any thrown error go to
+     * validateEmptySection. Every other code dismisses the dialog and
      * shows either the posts or the no-result panel.
      */
-    internal fun getDataAnalyst() {
+    internal fun getDataAnalyst(renewed: Boolean = false) {
         if (utils.haveInternet(applicationContext)) {
             if (!dialogLoading!!.isShowing) {
                 dialogLoading!!.show()
@@ -431,7 +438,7 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                             .subscribe(
                                     {
                                         if (it.code == 401) {
-                                            generateToken()
+                                            if (renewed) validateEmptySection() else generateToken()
                                         } else if (it.code == 600) {
                                             validateEmptySection()
                                         } else {

@@ -430,6 +430,12 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
         rvIndicatorsTab.layoutManager = layoutManagerPath
     }
 
+    // Loads still running must not call back into a destroyed screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.clear()
+    }
+
     /*
     * Method to request the sections for the menu
     * */
@@ -494,8 +500,8 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
                             //keep access token
                             preferences!!.accessToken = "Bearer " + data.accessToken
 
-                            //get news from home
-                            getNewsHome()
+                            //get news from home, marked as the retry after a renewal
+                            getNewsHome(true)
                         }
                     }, {
                         //show empty or not internet ui
@@ -519,9 +525,10 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
     /*
     * Method to get news home
     * */
-    fun getNewsHome() {
-        // The check keeps repeated calls on one dialog. Every path dismisses it except code 401,
-        // which leaves it showing while generateToken fetches a token and retries.
+    fun getNewsHome(renewed: Boolean = false) {
+        // The check keeps repeated calls on one dialog. Every path dismisses it except a first
+        // code 401, which leaves it showing while generateToken fetches a token and retries; a 401
+        // on that retry ([renewed]) ends in the no-result view instead of renewing again.
         if (!dialogLoading!!.isShowing) {
             dialogLoading!!.show()
         }
@@ -537,8 +544,8 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 .subscribe({ data ->
                     //validate response
                     if (data.code == 401) {
-                        //generate new token
-                        generateToken()
+                        //generate new token, once
+                        if (renewed) validateEmptyHome() else generateToken()
                     } else if (data.code == 600) {
                         validateEmptyHome()
                     } else {

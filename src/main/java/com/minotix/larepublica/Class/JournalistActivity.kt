@@ -212,6 +212,12 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     }
 
+    // Loads still running must not call back into a destroyed screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.clear()
+    }
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
@@ -280,7 +286,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     /**
      * When online, it fetches a token on an IO thread, saves it with the "Bearer " prefix and
-     * retries the same page with bandInternet false. If the token request fails, it shows the
+     * retries the same page once with bandInternet false. If the token request fails, it shows the
      * no-results panel. When offline, it shows the offline panel only if bandInternet is true.
      */
     private fun generateToken(page: String, bandInternet: Boolean) {
@@ -292,7 +298,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ token ->
                         preferences!!.accessToken = "Bearer " + token.accessToken
-                        getJournalist(page, false)
+                        getJournalist(page, false, true)
                     }, { error ->
                         if (dialogLoading != null) {
                             if (!isFinishing) {
@@ -323,7 +329,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
         }
     }
 
-    internal fun getJournalist(page: String, bandInternet: Boolean) {
+    internal fun getJournalist(page: String, bandInternet: Boolean, renewed: Boolean = false) {
 
         // Needs dialogLoading from onCreate, because of the non-null assertion; the dialog is
         // shown only once even when several loads overlap.
@@ -338,8 +344,9 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
                     when {
                         // The result code is checked before the posts, so a 401 or 600 body never
-                        // reaches the list even if it contains posts.
-                        journalist.code == 401 -> generateToken(page, bandInternet)
+                        // reaches the list even if it contains posts. A 401 on the retry after a
+                        // renewal ([renewed]) is not renewed again.
+                        journalist.code == 401 -> if (renewed) validateEmptyJournalist(page, bandInternet) else generateToken(page, bandInternet)
                         journalist.code == 600 -> validateEmptyJournalist(page, bandInternet)
                         journalist.posts.isNotEmpty() -> {
 
@@ -378,9 +385,14 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
     /**
      * Tells "no data" apart from "no connection". When online, the no-results panel replaces the
      * list only for page 1. When offline, the offline panel appears only if bandInternet is true,
-     * so failed background page loads leave the list visible.
+     * so failed background page loads leave the list visible. A failed later page is given back,
+     * so the next scroll to the end asks for it again.
      */
     private fun validateEmptyJournalist(page: String, bandInternet: Boolean) {
+        if (page != "1") {
+            this.page = page.toInt() - 1
+            valueSize -= 20
+        }
         if (utils.haveInternet(applicationContext)) {
             if (dialogLoading != null) {
                 if (!isFinishing) {

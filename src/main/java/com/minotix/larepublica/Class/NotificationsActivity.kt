@@ -228,6 +228,12 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
             drawerNotifications.closeDrawer(menuNotifications)
     }
 
+    // Loads still running must not call back into a destroyed screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.clear()
+    }
+
     override fun attachBaseContext(newBase: Context) {
         // Wraps the base context with ViewPump so its interceptors apply to views inflated by this
         // activity.
@@ -357,7 +363,7 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     /**
      * Reached when the topics request returns 401. Fetches a token using credentials from string
-     * resources, stores it with the "Bearer " prefix, and retries the load with bandInternet
+     * resources, stores it with the "Bearer " prefix, and retries the load once with bandInternet
      * false.
      */
     private fun generateToken(bandInternet: Boolean) {
@@ -370,7 +376,7 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     preferences.accessToken = "Bearer " + it.accessToken
-                    getDataNotifications(false)
+                    getDataNotifications(false, true)
                 }, {
                     // Failing to get a token shows the no-result panel, not the offline panel.
                     if (dialogLoading != null)
@@ -397,9 +403,9 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
     /**
      * Shows the loading dialog unless it is already showing. Every outcome dismisses the dialog
      * except the 401 path, which leaves it open until the retried request after generateToken
-     * finishes.
+     * finishes. A 401 on that retry ([renewed]) is handled like an empty response.
      */
-    fun getDataNotifications(bandInternet: Boolean) {
+    fun getDataNotifications(bandInternet: Boolean, renewed: Boolean = false) {
         if (!dialogLoading!!.isShowing)
             dialogLoading!!.show()
         val observable = Observable.fromCallable {
@@ -411,7 +417,7 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
             .subscribe({
                 // 401: expired token, 600: empty response
                 if (it.code == 401) {
-                    generateToken(bandInternet)
+                    if (renewed) validateEmptyNotifications(bandInternet) else generateToken(bandInternet)
                 } else if (it.code == 600) {
                     validateEmptyNotifications(bandInternet)
                 } else {

@@ -223,6 +223,12 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
         }
     }
 
+    // Loads still running must not call back into a destroyed screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.clear()
+    }
+
     // Wraps the base context with ViewPump so its interceptors apply to views inflated in this
     // activity.
     override fun attachBaseContext(newBase: Context) {
@@ -456,8 +462,8 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
                     .subscribe(Consumer { responseToken ->
                         preferences!!.accessToken = "Bearer " + responseToken.accessToken
                         // Each 401 therefore leads to one token request followed by one more
-                        // trends request.
-                        getNewsRecommended()
+                        // trends request, which does not renew the token again.
+                        getNewsRecommended(true)
                     },
                         Consumer {
                             if (dialogLoading != null && !isFinishing) {
@@ -479,8 +485,9 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
     }
 
     // Shows the loading dialog unless it is already showing. Each branch below either dismisses it
-    // or hands off to generateToken, which dismisses it on failure.
-    fun getNewsRecommended(){
+    // or hands off to generateToken, which dismisses it on failure. A 401 on the retry after a
+    // renewal ([renewed]) goes to validateEmptyRecommended.
+    fun getNewsRecommended(renewed: Boolean = false){
 
         if (!dialogLoading!!.isShowing) {
             dialogLoading!!.show()
@@ -494,7 +501,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
                         // A 401 means the token was rejected. Code 600 and stream errors both go
                         // to validateEmptyRecommended.
                         responseRecommended.code == 401 -> {
-                            generateToken()
+                            if (renewed) validateEmptyRecommended() else generateToken()
                         }
                         responseRecommended.code == 600 -> {
                             validateEmptyRecommended()
@@ -586,6 +593,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 }
             }
         }
+        mOpenHelper.close()
 
         // The adapter is rebuilt even when the list is empty, so the Saved tab always has one
         // attached.

@@ -234,6 +234,12 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
         }
     }
 
+    // Loads still running must not call back into a destroyed screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.clear()
+    }
+
     // Wrapping the base context lets ViewPump intercept the views this activity inflates.
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
@@ -417,7 +423,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     }
 
     // Reached after a 401. It fetches a token with the credentials in the string resources, stores
-    // it with a "Bearer " prefix and retries the same page with bandInternet false. When offline
+    // it with a "Bearer " prefix and retries the same page once with bandInternet false. When offline
     // it dismisses the loader and shows the no-internet panel only if the caller asked for it.
     private fun generateToken(page: String, bandInternet: Boolean) {
         if(utils.haveInternet(this)) {
@@ -432,7 +438,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     preferences!!.accessToken = "Bearer " + response.accessToken
-                    getDataSection(page, false)
+                    getDataSection(page, false, true)
                 }, { _ ->
                     if (dialogLoading != null && !isFinishing) {
                         dialogLoading!!.dismiss()
@@ -454,10 +460,11 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     }
 
     // Shows the loader and requests the posts for seeSection.id and page. Code 401 triggers a
-    // token refresh and a retry, and code 600 is treated like a failed request. Any other code
+    // token refresh and a retry, and code 600 or a 401 on that retry ([renewed]) is treated like a
+    // failed request. Any other code
     // dismisses the loader: posts go to fillDataSection, and an empty page 1 shows the no-result
     // panel, while an empty later page leaves the list as it is.
-    fun getDataSection(page: String, bandInternet: Boolean) {
+    fun getDataSection(page: String, bandInternet: Boolean, renewed: Boolean = false) {
         if (dialogLoading!! != null && !dialogLoading!!.isShowing) {
             dialogLoading!!.show()
         }
@@ -474,7 +481,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if(response.code == 401){
-                        generateToken(page, bandInternet)
+                        if (renewed) validateEmptySection(page, bandInternet) else generateToken(page, bandInternet)
                     }else if(response.code == 600){
                         validateEmptySection(page, bandInternet)
                     }else {
@@ -504,8 +511,13 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     // Chooses between the no-result and no-internet panels. When online, only page 1 shows
     // no-result. When offline, the no-internet panel appears only when bandInternet is true, so a
-    // failed paging request keeps the loaded list on screen.
+    // failed paging request keeps the loaded list on screen. A failed later page is given back, so
+    // the next scroll to the end asks for it again.
     private fun validateEmptySection(page: String, bandInternet: Boolean) {
+        if(page != 1.toString()) {
+            this.page = page.toInt() - 1
+            valueSize -= 20
+        }
         if(utils.haveInternet(applicationContext)) {
             if (dialogLoading != null && !isFinishing){
                 dialogLoading!!.dismiss()

@@ -81,13 +81,12 @@ class SplashActivity : Activity() {
             postType = "normal"
         }
 
-        // With a connection, navigation waits on the token request. Without one, home opens at
-        // once with no sections.
+        // With a connection, navigation waits on the token request. Without one, saveToken keeps
+        // the stored token and opens home at once with the cached sections.
         if (utils.haveInternet(this)){
             apiCalls.getTokenInitial(getString(R.string.userToken),getString(R.string.pwdToken),this)
         } else {
-            val sections = ArrayList<SectionsVO>()
-            openHome(sections)
+            saveToken(preferences!!.accessToken)
         }
     }
 
