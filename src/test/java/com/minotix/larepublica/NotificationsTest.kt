@@ -126,6 +126,16 @@ class NotificationsTest {
     }
 
     @Test
+    fun aPushWithDataAloneOpensThePostDetail() {
+        val service = Robolectric.buildService(FcmIntentService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("000000000000@fcm.googleapis.com").addData("postId", "1001").addData("postType", "normal").build())
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val tap = shadowOf(manager.allNotifications.last().contentIntent).savedIntent
+        assertEquals(NewsDetailActivity::class.java.name, tap.component!!.className)
+        assertEquals("1001", tap.getStringExtra("idPost"))
+    }
+
+    @Test
     fun aPushOpensThePostDetailOrTheHome() {
         val service = Robolectric.buildService(FcmIntentService::class.java).create().get()
 

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** Job 4 (search) and job 5 (side menu and tabs), from the home. */
@@ -59,6 +60,19 @@ class SearchAndMenuTest {
         rowWith(results, "Análisis").findViewById<View>(R.id.txTopicAutocomplete).performClick()
         assertEquals(AnalystSectionActivity::class.java.name, app.nextStartedActivity.component!!.className)
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aFailedSearchReachesTheErrorHandlerInsteadOfAskingAgainAndAgain() {
+        val home = AppHost.launchHome()
+        AppHost.api.expireTokens()
+        AppHost.api.clearRequests()
+        home.findViewById<View>(R.id.ivSearchHome).performClick()
+        home.findViewById<EditText>(R.id.etWordAutocomplete).setText("banco")
+        AppHost.waitUntil(what = "the search's error handler") { ShadowLog.getLogs().any { it.msg == "onError" } }
+        val end = System.currentTimeMillis() + 2000
+        AppHost.waitUntil { System.currentTimeMillis() > end }
+        assertEquals(2, AppHost.api.requests().count { it.startsWith("GET /appapi/autocomplete") })
     }
 
     @Test

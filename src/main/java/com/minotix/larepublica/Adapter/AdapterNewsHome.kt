@@ -74,9 +74,14 @@ class AdapterNewsHome(activity: HomeActivity, observable: Observable<ResponseNew
     init {
         this.activity = activity
         this.widthDisplay = widthDisplay
-        // Each non-empty carousel block (analysis, specials, editorial, sections) takes a single row
+        // Each non-empty carousel block (analysis, specials, editorial, sections) takes a single row,
+        // and an empty one none, whatever an earlier emission held
         observable.observeOn(AndroidSchedulers.mainThread()).subscribe {
             dataPost = it
+            sizeAnalysts = 0
+            sizeSpecials = 0
+            sizeEditorial = 0
+            sizeSection = 0
             if (!dataPost.analysis.isEmpty()) {
                 sizeAnalysts = 1
             }
@@ -281,9 +286,9 @@ class AdapterNewsHome(activity: HomeActivity, observable: Observable<ResponseNew
                 }
             }
             holder.binding.ivLessSectionsHome.setOnClickListener {
-                // Steps back one from the last visible section. Nothing happens when the last
+                // Steps back one from the first visible section. Nothing happens when the first
                 // visible index is already 0.
-                positionSection = holder.binding.rvSectionsHome.layoutManager.let { layoutManager -> (layoutManager as LinearLayoutManager).findLastVisibleItemPosition() }
+                positionSection = holder.binding.rvSectionsHome.layoutManager.let { layoutManager -> (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
                 if (positionSection != 0) {
                     val positionNew = positionSection - 1
                     if (positionNew < dataPost.sections.size) {

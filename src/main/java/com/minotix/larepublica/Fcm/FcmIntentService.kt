@@ -21,27 +21,26 @@ class FcmIntentService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        // Both the message and its notification payload are assumed present; a data-only message
-        // without a notification block throws here.
+        // A data-only message has no notification block, so its title and text are left empty.
         val data = remoteMessage!!.data
         val notification = remoteMessage.notification
-        val title = notification!!.title
-        val description = remoteMessage.notification!!.body
+        val title = notification?.title
+        val description = remoteMessage.notification?.body
         // Empty data opens the home screen; any data opens a post detail, even if postId is
         // absent.
         if (data.isEmpty()) {
             //Open app notification
-            openApp(description!!, title!!)
+            openApp(description, title)
         } else {
             //Open news detail
-            openNewsDetail(description!!, title!!, data["postId"].toString(), data["postType"].toString())
+            openNewsDetail(description, title, data["postId"].toString(), data["postType"].toString())
         }
     }
     override fun onSendError(msgId: String, exception: Exception) {
         super.onSendError(msgId, exception)
     }
 
-    private fun openApp(msg: String, title: String) {
+    private fun openApp(msg: String?, title: String?) {
         // The low 28 bits of the clock make a non-negative request code so each PendingIntent
         // stays distinct.
         val uniqueInt = (System.currentTimeMillis() and 0xfffffff).toInt()
@@ -87,7 +86,7 @@ class FcmIntentService : FirebaseMessagingService() {
     }
 
 
-    private fun openNewsDetail(msg: String, title: String, idPost: String, type: String){
+    private fun openNewsDetail(msg: String?, title: String?, idPost: String, type: String){
         val uniqueInt = (System.currentTimeMillis() and 0xfffffff).toInt()
 
         // Only "normal" opens the news screen; any other type, including "null", opens the analyst

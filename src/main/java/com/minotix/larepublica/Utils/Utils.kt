@@ -243,7 +243,7 @@ class Utils {
                 } else {
                     nullWordResponse
                 }
-            }.observeOn(AndroidSchedulers.mainThread()).retry()
+            }.observeOn(AndroidSchedulers.mainThread()).retry(1)
 
         mCompositeDisposable.add(
             observable.subscribe({ result ->
