@@ -142,6 +142,7 @@ class AdapterAnalystSection (private val context: Context, private val data: Res
                 Picasso.with(context).load(dataItem.authors[0].photo.src.replace("{{width}}",widthDisplay)).into(holder.binding.ivImageItemTribune)
             }else{
                 holder.binding.txAuthorItemTribune.visibility = View.GONE
+                Picasso.with(context).load(null as String?).into(holder.binding.ivImageItemTribune)
             }
             holder.binding.txTitleItemTribune.text = dataItem.title
             if(position==data.posts.size - 1){

@@ -57,8 +57,9 @@ class AdapterAnalysts (private val activity:Activity, private val data:List<Post
                 .into(holder.binding.ivPhotoAnalystsNew)
         }else{
             // INVISIBLE rather than GONE keeps the name's space so rows stay aligned; the photo is
-            // not cleared here, so a recycled holder can still show a previous author's image.
+            // cleared, so a recycled holder shows no previous author's image.
             holder.binding.txNameAnalystsNew.visibility = View.INVISIBLE
+            Picasso.with(activity).load(null as String?).into(holder.binding.ivPhotoAnalystsNew)
         }
         // Only the first item shows the leading margin view, giving the horizontal list its start
         // padding; it is reset for the others because holders are reused.

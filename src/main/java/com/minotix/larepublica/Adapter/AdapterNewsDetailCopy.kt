@@ -132,7 +132,7 @@ class AdapterNewsDetailCopy(private val context: NewsDetailActivity, private val
             val dataItem = getItem(position)
             holder.binding.txNameAttachments.text = dataItem.src
 
-            if (position - 2 == dataNews.attachments.size - 1){
+            if (position == dataNews.attachments.size - 1){
                 holder.binding.lnDataAttachments.setBackgroundResource(R.drawable.background_footer_attachments)
             }else{
                 holder.binding.lnDataAttachments.setBackgroundResource(R.drawable.background_item_attachments)

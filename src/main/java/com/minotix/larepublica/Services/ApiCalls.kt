@@ -202,8 +202,8 @@ class ApiCalls(context: Context) {
     }
 
     /**
-     * Success returns an empty ResponseRegister with its default code; only an error status
-     * changes the code.
+     * Success returns an empty ResponseRegister with its default code; an error status changes
+     * the code, and a failed call sets 600.
      */
     fun printEdition(tokenHeader: String, id:String):ResponseRegister{
         var responseVo= ResponseRegister()
@@ -215,6 +215,7 @@ class ApiCalls(context: Context) {
             }
             else responseVo.code= response.code()
         } catch (e: Exception) {
+            responseVo.code=600
         }
         return responseVo
     }

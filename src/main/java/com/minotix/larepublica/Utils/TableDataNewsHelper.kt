@@ -80,6 +80,7 @@ class TableDataNewsHelper(private val context: Context) :
                 allrows.moveToNext()
             }
         }
+        allrows.close()
 
 
         return itemIds
