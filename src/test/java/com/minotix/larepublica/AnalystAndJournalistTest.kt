@@ -9,6 +9,7 @@ import com.minotix.larepublica.Class.AnalystDetailActivity
 import com.minotix.larepublica.Class.AnalystSectionActivity
 import com.minotix.larepublica.Class.JournalistActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,21 @@ class AnalystAndJournalistTest {
         AppHost.waitUntil(what = "page 1") { list.adapter?.itemCount == 22 }
         AppHost.waitUntil(what = "page 2") { list.scrollBy(0, 40); list.adapter!!.itemCount > 22 }
         assertTrue(AppHost.api.requests().contains("GET /appapi/journalist/a2?page=2&size=20 -> 200"))
+    }
+
+    @Test
+    fun analystDetailLeftBeforeItsAnswerAsksNothingMore() {
+        val list = openAnalystSection().findViewById<RecyclerView>(R.id.rlNewsAnalyst)
+        AppHost.api.expireTokens()
+        AppHost.api.clearRequests()
+        AppHost.row(list, 3).findViewById<View>(R.id.lnDataAnalyst).performClick()
+        val detail = AppHost.follow() as AnalystDetailActivity
+        detail.findViewById<View>(R.id.ivBackAnalystHeader).performClick()
+        AppHost.destroy(detail)
+        AppHost.waitUntil(what = "the refused request") { AppHost.api.requests().contains("GET /appapi/post/2604 -> 401") }
+        val end = System.currentTimeMillis() + 2000
+        AppHost.waitUntil(what = "two seconds") { System.currentTimeMillis() > end || AppHost.api.requests().contains("GET /appapi/post/2604 -> 200") }
+        assertFalse(AppHost.api.requests().contains("GET /appapi/post/2604 -> 200"))
     }
 
     private fun openAnalystSection(): AnalystSectionActivity {

@@ -12,6 +12,7 @@
 package com.minotix.larepublica.Class
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -57,12 +58,12 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
     private lateinit var apiCalls: ApiCalls
     private var dialogLoading: DialogLoading? = null
     private val utils = Utils()
-    // Collects the Rx subscriptions started by getDataPost and generateToken.
+    // Collects the Rx subscriptions started by getDataPost and generateToken; cleared in onDestroy.
     private val disposable = CompositeDisposable()
     private val generic = Singleton.instance
 
-    // Stays a default PostVO until fillDataAnalyst replaces it, so share and save clicks before
-    // the response arrives read this default object's fields.
+    // Stays a default PostVO until fillDataAnalyst replaces it, so share and save (insert) clicks
+    // before the response arrives read this default object's fields.
     private var dataAnalyst = PostVO()
     // Tracks whether the post has a row in the saved-news table, and decides whether a save click
     // inserts a row or asks before deleting one.
@@ -142,6 +143,7 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
                 ivSaveAnalystHeader.setBackgroundResource(R.drawable.ic_guardar)
             }
         }
+        tablaDataHelper.close()
 
         // Show the toolbar once the author photo has scrolled out of view
         nsAnalystDetail.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener{ _, _, scrollY, _, _ ->
@@ -190,6 +192,11 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.clear()
+    }
+
     override fun onClick(v: View?) {
         when(v!!.id){
             // The header and floating-toolbar copies of each button share one branch, so both
@@ -215,7 +222,7 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
             }
             R.id.ivSaveAnalystHeader ->{
                 // When the post is already saved, a confirmation dialog is shown; only Accept
-                // deletes the row by dataAnalyst.id and resets both icons, while Cancel just
+                // deletes the row by idPost and resets both icons, while Cancel just
                 // closes the dialog.
                 if (bandNewsSaved){
                     val dialogSure = DialogDoubleOption(this, resources.getString(R.string.wait), resources.getString(R.string.sureDelete), resources.getString(R.string.cancel), resources.getString(R.string.accept))
@@ -227,7 +234,8 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
                             ivSaveAnalystHeader.setBackgroundResource(R.drawable.ic_guardar)
                             val tablaDataHelper = TableDataNewsHelper(this@AnalystDetailActivity)
                             val db = tablaDataHelper.writableDatabase
-                            tablaDataHelper.deleteNews(db, dataAnalyst.id)
+                            tablaDataHelper.deleteNews(db, idPost)
+                            tablaDataHelper.close()
                             message(getString(R.string.deleteNews))
                         }
 
@@ -245,6 +253,7 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
                     contentValues.put("nameNews", Gson().toJson(dataAnalyst))
                     contentValues.put("typeNews", "analyst")
                     db.insert("dataNews", null, contentValues)
+                    tablaDataHelper.close()
 
                     message(getString(R.string.savedNews))
 
@@ -266,7 +275,8 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
                             ivSaveAnalystHeader.setBackgroundResource(R.drawable.ic_guardar)
                             val tablaDataHelper = TableDataNewsHelper(this@AnalystDetailActivity)
                             val db = tablaDataHelper.writableDatabase
-                            tablaDataHelper.deleteNews(db, dataAnalyst.id)
+                            tablaDataHelper.deleteNews(db, idPost)
+                            tablaDataHelper.close()
                             message(getString(R.string.deleteNews))
                         }
 
@@ -282,6 +292,7 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
                     contentValues.put("nameNews", Gson().toJson(dataAnalyst))
                     contentValues.put("typeNews", "analyst")
                     db.insert("dataNews", null, contentValues)
+                    tablaDataHelper.close()
 
                     message(getString(R.string.savedNews))
 
@@ -463,7 +474,11 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
                 // URI.
                 val i = Intent(Intent.ACTION_VIEW)
                 i.data = Uri.parse(url)
-                context.startActivity(i)
+                try {
+                    context.startActivity(i)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link, so the tap does nothing.
+                }
             }
             // Always returns true, so the WebView never navigates away from the loaded post
             // itself.

@@ -10,6 +10,7 @@
 package com.minotix.larepublica.Class
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -207,6 +208,7 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
                             // Removes the row by the post id through the helper; the icons have
                             // already switched to the unsaved drawable.
                             db.deleteNews(bd, dataAnalyst.id)
+                            db.close()
                             message(getString(R.string.deleteNews))
                         }
 
@@ -226,6 +228,7 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
                     values.put("nameNews", Gson().toJson(dataAnalyst))
                     values.put("typeNews", "analyst")
                     bd.insert("dataNews", null, values)
+                    db.close()
                     message(getString(R.string.savedNews))
 
                     bandSave = true
@@ -376,7 +379,11 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
                     // Non-deep links are handed to whichever app handles ACTION_VIEW for that URI.
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link, so the tap does nothing.
+                    }
                 }
             }
             // Returning true means the WebView never loads the tapped URL itself, whatever the

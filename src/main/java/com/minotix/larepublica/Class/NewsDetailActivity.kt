@@ -10,6 +10,7 @@
 package com.minotix.larepublica.Class
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -78,7 +79,7 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
 
     private val utils = Utils()
     /**
-     * Collects the subscriptions made by getDataPost and generateToken.
+     * Collects the subscriptions made by getDataPost and generateToken; cleared in onDestroy.
      */
     private var disposable = CompositeDisposable()
     /**
@@ -190,6 +191,7 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
                 ivSaveNewsHeader.setBackgroundResource(R.drawable.ic_guardar)
             }
         }
+        helper.close()
 
         // show the toolbar once the header has been scrolled past, hide it again when back above
         nsNewsDetail.setOnScrollChangeListener { _: NestedScrollView?, _: Int, scrollY: Int, _: Int, _: Int ->
@@ -253,6 +255,12 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
         finish()
         // The activity finishes with a scale-down exit animation and no enter animation.
         overridePendingTransition(0, R.anim.scale_down_close)
+    }
+
+    override fun onDestroy()
+    {
+        super.onDestroy()
+        disposable.clear()
     }
 
     override fun onClick(view: View?)
@@ -729,9 +737,10 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
 
                 val helper = TableDataNewsHelper(this)
                 val db1 = helper.writableDatabase
-                // The row is removed by the post's id, the same value stored as idNews when
-                // saving.
-                helper.deleteNews(db1, dataNews.id)
+                // The row is removed by idPost, the id the saved state was looked up by and the
+                // same value stored as idNews when saving.
+                helper.deleteNews(db1, idPost)
+                helper.close()
 
                 message(getString(R.string.deleteNews))
             }
@@ -742,7 +751,8 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
         }
         else
         {
-            val db1 = TableDataNewsHelper(this).writableDatabase
+            val helper = TableDataNewsHelper(this)
+            val db1 = helper.writableDatabase
             val valores = ContentValues()
             valores.put("idNews", dataNews.id)
             // The whole post is stored as JSON; it is serialized before bandSaved is set to true
@@ -751,6 +761,7 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
             // Every row saved from this screen gets the type "all".
             valores.put("typeNews", "all")
             db1.insert("dataNews", null, valores)
+            helper.close()
 
             message(getString(R.string.savedNews))
             bandSave = true
@@ -883,7 +894,14 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
             {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
-                context.startActivity(intent)
+                try
+                {
+                    context.startActivity(intent)
+                }
+                catch (e: ActivityNotFoundException)
+                {
+                    // No installed app handles this link, so the tap does nothing.
+                }
 
                 // The WebView stays on the article, since every click is consumed here.
                 true

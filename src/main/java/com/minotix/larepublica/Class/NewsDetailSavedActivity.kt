@@ -9,6 +9,7 @@
 package com.minotix.larepublica.Class
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -383,6 +384,7 @@ class NewsDetailSavedActivity : Activity(), View.OnClickListener {
                 // Removes the stored row for dataNews.id. The post stays on screen, so the user
                 // can save it again from the same object.
                 helperTableAnalyst.deleteNews(db, dataNews.id)
+                helperTableAnalyst.close()
 
                 message(getString(R.string.deleteNews))
             }
@@ -401,6 +403,7 @@ class NewsDetailSavedActivity : Activity(), View.OnClickListener {
             values.put("nameNews", Gson().toJson(dataNews))
             values.put("typeNews", "all")
             db.insert("dataNews", null, values)
+            helperTableNews.close()
 
             message(getString(R.string.savedNews))
             bandSave = true
@@ -444,7 +447,11 @@ class NewsDetailSavedActivity : Activity(), View.OnClickListener {
             } else {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link, so the tap does nothing.
+                }
             }
             return true
         }

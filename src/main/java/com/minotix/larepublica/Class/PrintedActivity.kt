@@ -317,6 +317,13 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
         super.onStop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(onComplete)
+        disposable.clear()
+        mTimer.cancel()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == requestExternalStorage) {
             // A grant leads to the edition check. A denial, or an empty result array from an
@@ -439,8 +446,8 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
     }
 
     private fun validateDatePrinted() {
-        // "-" in datePrinted means no edition was downloaded yet. A date that compareDates rejects
-        // also triggers a new download.
+        // "-" in datePrinted means no edition was downloaded yet. A date that compareDates rejects,
+        // or a cached file that is gone, also triggers a new download.
         if (preferences!!.datePrinted == "-") getPrintEdition() else {
             if (utils.compareDates(preferences!!.datePrinted, this)) {
                 // The same folder and file name that getPrintEdition passes to
@@ -448,7 +455,7 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
                 val pdfFolder = File(Environment.getExternalStorageDirectory(), "/Android/data/$packageName/files/Download")
                 if (!pdfFolder.exists()) pdfFolder.mkdir()
                 val yourFile = File(pdfFolder, "edicionImpresa.pdf")
-                if (yourFile.exists()) loadPrinted("file://" + yourFile.absolutePath)
+                if (yourFile.exists()) loadPrinted("file://" + yourFile.absolutePath) else getPrintEdition()
             } else getPrintEdition()
         }
     }
@@ -584,6 +591,7 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
                 // moveToFirst is false when no download matches the id, and nothing else happens
                 // then.
                 if (cursor.moveToFirst()) downloadStatus(cursor, downloadReference)
+                cursor.close()
             } catch (ignored: Exception) {
             }
         }
@@ -663,7 +671,7 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
 
     /**
      * Cancels only the current task and purges it from the queue. The Timer itself stays alive, so
-     * timerLoading can schedule on it again.
+     * timerLoading can schedule on it again; onDestroy cancels it.
      */
     internal fun finishTimer() {
         if (mTask != null && mTimer != null) {
