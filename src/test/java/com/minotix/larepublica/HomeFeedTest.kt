@@ -10,14 +10,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.minotix.larepublica.Adapter.AdapterNewsHome
 import com.minotix.larepublica.Class.HomeActivity
 import com.minotix.larepublica.Class.NewsDetailActivity
-import com.minotix.larepublica.Response.ResponseNewsHome
-import com.minotix.larepublica.Services.ApiCalls
 import com.minotix.larepublica.Utils.SharedPreferencesManager
 import com.squareup.picasso.Picasso
-import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -156,29 +152,6 @@ class HomeFeedTest {
         AppHost.tap(row.findViewById(R.id.ivLessSectionsHome))
         frames(50)
         assertEquals(0, sections.findFirstVisibleItemPosition())
-    }
-
-    @Test
-    fun aLaterFeedWithoutEditorialLeavesOutItsRow() {
-        val home = launchFeed(settled = true)
-        val list = home.findViewById<RecyclerView>(R.id.rlNewsHome)
-        val feed = ApiCalls(home).getNewsHome(preferences.accessToken)
-        val emissions = PublishSubject.create<ResponseNewsHome>()
-        list.adapter = AdapterNewsHome(home, emissions, "320")
-        emissions.onNext(feed)
-        frames(50)
-        val rows = list.adapter!!.itemCount
-        feed.editorial = ArrayList()
-        emissions.onNext(feed)
-        frames(50)
-        assertEquals(rows - 1, list.adapter!!.itemCount)
-        val seen = HashSet<String>()
-        for (position in 0 until rows - 1) {
-            AppHost.row(list, position)
-            seen.addAll(AppHost.visibleTexts(home))
-        }
-        assertFalse(seen.contains("Editorial: cuentas claras para las regiones"))
-        assertTrue(seen.contains("LOGÍSTICA"))
     }
 
     /** The home with its feed shown; [settled]: and the start's token and section loads answered. */

@@ -99,7 +99,7 @@ class NewsDetailTest {
     }
 
     @Test
-    fun unknownPostExpiredTokenAndOfflineShowTheirPanels() {
+    fun unknownPostExpiredOrRefusedTokenAndOfflineShowTheirPanels() {
         val feed = AppHost.launchHome().findViewById<RecyclerView>(R.id.rlNewsHome)
         AppHost.waitUntil(what = "the home feed") { (feed.adapter?.itemCount ?: 0) > 1 }
         val unknown = open("9999")
@@ -111,6 +111,11 @@ class NewsDetailTest {
         val renewal = listOf("GET /appapi/post/1001 -> 401", "POST /appapi/token -> 200", "GET /appapi/post/1001 -> 200")
         AppHost.waitUntil(what = "a new token and the post") {
             textView(renewed, title1001) != null && AppHost.api.requests().filter { it.contains("/post/") || it.contains("/token") }.takeLast(3) == renewal
+        }
+
+        AppHost.withTokensRefused {
+            val refused = open("1001")
+            AppHost.waitUntil(what = "the no-result panel after one renewal") { visible(refused, R.id.lnNoResultDetailNews) }
         }
 
         AppHost.api.expireTokens()

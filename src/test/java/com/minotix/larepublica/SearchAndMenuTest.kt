@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** Job 4 (search) and job 5 (side menu and tabs), from the home. */
@@ -63,16 +62,21 @@ class SearchAndMenuTest {
     }
 
     @Test
-    fun aFailedSearchReachesTheErrorHandlerInsteadOfAskingAgainAndAgain() {
+    fun aFailedSearchIsAskedOnceAndTheNextWordAsksAgain() {
         val home = AppHost.launchHome()
+        AppHost.settle()
         AppHost.api.expireTokens()
         AppHost.api.clearRequests()
         home.findViewById<View>(R.id.ivSearchHome).performClick()
-        home.findViewById<EditText>(R.id.etWordAutocomplete).setText("banco")
-        AppHost.waitUntil(what = "the search's error handler") { ShadowLog.getLogs().any { it.msg == "onError" } }
+        val word = home.findViewById<EditText>(R.id.etWordAutocomplete)
+        val searches = { AppHost.api.requests().count { it.startsWith("GET /appapi/autocomplete") } }
+        word.setText("banco")
+        AppHost.waitUntil(what = "the search") { searches() == 1 }
         val end = System.currentTimeMillis() + 2000
         AppHost.waitUntil { System.currentTimeMillis() > end }
-        assertEquals(2, AppHost.api.requests().count { it.startsWith("GET /appapi/autocomplete") })
+        assertEquals(1, searches())
+        word.setText("banca")
+        AppHost.waitUntil(what = "the next search") { searches() == 2 }
     }
 
     @Test

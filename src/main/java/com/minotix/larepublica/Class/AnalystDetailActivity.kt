@@ -322,8 +322,8 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ tokenValue ->
                     preferences!!.accessToken = "Bearer " + tokenValue.accessToken
-                    // Repeats the post request with the new token.
-                    getDataPost()
+                    // Repeats the post request with the new token, once.
+                    getDataPost(true)
                 },{
                     if (dialogLoading != null) {
                         if (!isFinishing)
@@ -345,7 +345,7 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
         }
     }
 
-    private fun getDataPost(){
+    private fun getDataPost(renewed: Boolean = false){
         // Reuses the loading dialog and shows it only if it is not already visible, because
         // retries and the token path call this method again.
         if (dialogLoading!! != null) {
@@ -357,9 +357,10 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 when {
-                    // A 401 refreshes the token and retries; 404 and 600 are treated as empty
-                    // content; any other code is treated as success, and the post is rendered.
-                    response.code == 401 -> generateToken()
+                    // A 401 refreshes the token and retries, unless it answers that retry
+                    // ([renewed]); 404 and 600 are treated as empty content; any other code is
+                    // treated as success, and the post is rendered.
+                    response.code == 401 -> if (renewed) validateEmptyDetail() else generateToken()
                     response.code == 404 -> validateEmptyDetail()
                     response.code == 600 -> validateEmptyDetail()
                     else -> {

@@ -296,7 +296,7 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
 
     /**
      * Requests a new token with the credentials from string resources, stores it with the "Bearer
-     * " prefix and retries getDataPost. Without a connection it skips the request and shows the
+     * " prefix and retries getDataPost once. Without a connection it skips the request and shows the
      * internet panel.
      */
     private fun generateToken()
@@ -310,7 +310,7 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
                 .subscribe({ onRun ->
 
                     preferences.accessToken = "Bearer " + onRun.accessToken
-                    getDataPost()
+                    getDataPost(true)
 
                 } , { _ ->
                     if (!this.isFinishing)
@@ -336,10 +336,11 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
 
     /**
      * Loads the post for idPost with the stored token. A code of 401 goes through generateToken,
-     * 404 and 600 go to validateEmptyDetail, any other code hides both panels and renders
+     * unless it answers the retry after a renewal ([renewed]); that, 404 and 600 go to
+     * validateEmptyDetail, any other code hides both panels and renders
      * onRun.post, and a thrown error is treated like an empty result.
      */
-    private fun getDataPost()
+    private fun getDataPost(renewed: Boolean = false)
     {
         // Guarded so a retry after generateToken does not show the shared dialog a second time.
         if (!dialogLoading.isShowing)
@@ -354,7 +355,7 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
             .subscribe({ onRun ->
                 when (onRun.code)
                 {
-                    401 -> generateToken()
+                    401 -> if (renewed) validateEmptyDetail() else generateToken()
 
                     404 -> validateEmptyDetail()
 

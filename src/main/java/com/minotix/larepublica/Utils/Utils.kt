@@ -239,11 +239,13 @@ class Utils {
             .observeOn(Schedulers.io())
             .switchMap { query: String ->
                 if (query.trim().toString().isNotEmpty()) {
-                    service.getDataAutoComplete(token, query)
+                    // A failed request ends with no result instead of failing the text stream,
+                    // so the next text asks again.
+                    service.getDataAutoComplete(token, query).onErrorResumeNext(nullWordResponse)
                 } else {
                     nullWordResponse
                 }
-            }.observeOn(AndroidSchedulers.mainThread()).retry(1)
+            }.observeOn(AndroidSchedulers.mainThread()).retry()
 
         mCompositeDisposable.add(
             observable.subscribe({ result ->
