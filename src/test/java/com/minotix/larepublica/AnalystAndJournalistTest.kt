@@ -9,7 +9,6 @@ import com.minotix.larepublica.Class.AnalystDetailActivity
 import com.minotix.larepublica.Class.AnalystSectionActivity
 import com.minotix.larepublica.Class.JournalistActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,18 +76,11 @@ class AnalystAndJournalistTest {
     }
 
     @Test
-    fun analystDetailLeftBeforeItsAnswerAsksNothingMore() {
+    fun analystDetailLeftDuringALoadEndsIt() {
         val list = openAnalystSection().findViewById<RecyclerView>(R.id.rlNewsAnalyst)
-        AppHost.api.expireTokens()
-        AppHost.api.clearRequests()
         AppHost.row(list, 3).findViewById<View>(R.id.lnDataAnalyst).performClick()
         val detail = AppHost.follow() as AnalystDetailActivity
-        detail.findViewById<View>(R.id.ivBackAnalystHeader).performClick()
-        AppHost.destroy(detail)
-        AppHost.waitUntil(what = "the refused request") { AppHost.api.requests().contains("GET /appapi/post/2604 -> 401") }
-        val end = System.currentTimeMillis() + 2000
-        AppHost.waitUntil(what = "two seconds") { System.currentTimeMillis() > end || AppHost.api.requests().contains("GET /appapi/post/2604 -> 200") }
-        assertFalse(AppHost.api.requests().contains("GET /appapi/post/2604 -> 200"))
+        assertTrue(AppHost.callsAfterLeavingDuringALoad(detail, R.id.txRetryResult, R.id.ivBackAnalystHeader).none { it.startsWith("POST /appapi/token") })
     }
 
     private fun openAnalystSection(): AnalystSectionActivity {
