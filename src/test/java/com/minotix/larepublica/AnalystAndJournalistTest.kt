@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 7 (analyst section, from the side menu) and job 10 (journalist, from an analyst's name). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,12 +65,7 @@ class AnalystAndJournalistTest {
         val list = Robolectric.buildActivity(JournalistActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.rlJournalist)
         AppHost.waitUntil(what = "page 1") { list.adapter?.itemCount == 22 }
         val page2 = "GET /appapi/journalist/a2?page=2&size=20"
-        AppHost.withTokensRefused {
-            AppHost.waitUntil(what = "page 2 refused") { list.scrollBy(0, 40); AppHost.api.requests().count { it == "$page2 -> 401" } >= 2 }
-            AppHost.waitUntil(what = "the loader closed") { !ShadowDialog.getLatestDialog().isShowing }
-        }
-        list.scrollBy(0, -200)
-        AppHost.waitUntil(what = "page 2") { list.scrollBy(0, 40); list.adapter!!.itemCount > 22 }
+        AppHost.scrollPastAFailedPage(list, page2) { list.adapter!!.itemCount > 22 }
         assertTrue(AppHost.api.requests().contains("$page2 -> 200"))
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the Android host does for tests and for AppStart: the news-API stand-in on this machine,
@@ -83,6 +84,20 @@ object AppHost {
         } finally {
             api.setTokenTtlSeconds(3600)
         }
+    }
+
+    /**
+     * Scrolls [list] to its end while every token is refused, so that the next page ([request],
+     * e.g. "GET /appapi/section/t1?page=2&size=20") fails after one renewal; then scrolls back a
+     * little and down again until [loaded].
+     */
+    fun scrollPastAFailedPage(list: androidx.recyclerview.widget.RecyclerView, request: String, loaded: () -> Boolean) {
+        withTokensRefused {
+            waitUntil(what = "the page refused") { list.scrollBy(0, 40); api.requests().count { it == "$request -> 401" } >= 2 }
+            waitUntil(what = "the loader closed") { !ShadowDialog.getLatestDialog().isShowing }
+        }
+        list.scrollBy(0, -200)
+        waitUntil(what = "the page asked again") { list.scrollBy(0, 40); loaded() }
     }
 
     /**

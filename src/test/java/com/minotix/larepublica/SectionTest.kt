@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Job 6: the section screen, opened from the side menu. */
@@ -61,12 +60,7 @@ class SectionTest {
         val list = section.findViewById<RecyclerView>(R.id.rlNewsSection)
         AppHost.waitUntil(what = "page 1") { list.adapter?.itemCount == 21 }
         val page2 = "GET /appapi/section/t1?page=2&size=20"
-        AppHost.withTokensRefused {
-            AppHost.waitUntil(what = "page 2 refused") { list.scrollBy(0, 40); AppHost.api.requests().count { it == "$page2 -> 401" } >= 2 }
-            AppHost.waitUntil(what = "the loader closed") { !ShadowDialog.getLatestDialog().isShowing }
-        }
-        list.scrollBy(0, -200)
-        AppHost.waitUntil(what = "page 2") { list.scrollBy(0, 40); list.adapter!!.itemCount == 28 }
+        AppHost.scrollPastAFailedPage(list, page2) { list.adapter!!.itemCount == 28 }
         assertTrue(AppHost.api.requests().contains("$page2 -> 200"))
 
         assertTrue(AppHost.callsAfterLeavingDuringALoad(section, R.id.txRetryResult, R.id.txTabSettings).none { it.startsWith("POST /appapi/token") })
