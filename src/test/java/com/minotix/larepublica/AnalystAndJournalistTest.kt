@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minotix.larepublica.Class.AnalystDetailActivity
 import com.minotix.larepublica.Class.AnalystSectionActivity
 import com.minotix.larepublica.Class.JournalistActivity
+import com.minotix.larepublica.Class.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,9 +61,15 @@ class AnalystAndJournalistTest {
 
     @Test
     fun journalistLoadsTheNextPageOnScrollAndAsksAgainForOneThatFailed() {
-        AppHost.launchHome()
-        val intent = Intent(RuntimeEnvironment.getApplication(), JournalistActivity::class.java).putExtra("idJournalist", "a2")
-        val list = Robolectric.buildActivity(JournalistActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.rlJournalist)
+        // The author with two pages, reached from a launch that opens one of his posts as an analyst post.
+        AppHost.api
+        AppHost.startProviders()
+        val launch = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).putExtra("postId", "1003").putExtra("postType", "analyst")
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val name = AppHost.follow().findViewById<TextView>(R.id.txNameAnalystDetail)
+        AppHost.waitUntil(what = "the post's author") { name.text == "Tomás Arbeláez Ruiz" }
+        name.performClick()
+        val list = AppHost.follow().findViewById<RecyclerView>(R.id.rlJournalist)
         AppHost.waitUntil(what = "page 1") { list.adapter?.itemCount == 22 }
         val page2 = "GET /appapi/journalist/a2?page=2&size=20"
         AppHost.scrollPastAFailedPage(list, page2) { list.adapter!!.itemCount > 22 }

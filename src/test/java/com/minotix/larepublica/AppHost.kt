@@ -113,7 +113,7 @@ object AppHost {
         screen.findViewById<View>(tab).performClick()
         destroy(screen)
         val end = System.nanoTime() + 1_500_000_000L
-        while (System.nanoTime() < end) waitUntil { Thread.sleep(20); true }
+        waitUntil { System.nanoTime() > end }
         return api.requests()
     }
 

@@ -127,7 +127,6 @@ class SavedPostsTest {
         assertTrue(startedFrom(recommended) is AnalystDetailSavedActivity)
     }
 
-    /** Follows the activity [caller] started for a result. */
     @Test
     fun trendsStopAfterOneRenewalOfARefusedTokenAndLeavingEndsTheLoads() {
         AppHost.launchHome().findViewById<View>(R.id.txTabRecommended).performClick()
@@ -146,6 +145,7 @@ class SavedPostsTest {
         assertTrue(AppHost.callsAfterLeavingDuringALoad(recommended, R.id.txRetryResult, R.id.txTabSettings).none { it.startsWith("POST /appapi/token") })
     }
 
+    /** Follows the activity [caller] started for a result. */
     private fun startedFrom(caller: Activity): Activity {
         val intent = app.peekNextStartedActivity()
         val started = AppHost.follow()

@@ -3,6 +3,7 @@ package com.minotix.larepublica
 import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.minotix.larepublica.Class.AnalystDetailActivity
 import com.minotix.larepublica.Class.HomeActivity
@@ -54,7 +55,7 @@ class SplashAndTourTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val home = AppHost.follow()
         assertTrue(preferences.setSections.contains("\"t26\""))
-        assertEquals(1, home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rlSectionsMenu).adapter!!.itemCount)
+        assertEquals(1, home.findViewById<RecyclerView>(R.id.rlSectionsMenu).adapter!!.itemCount)
     }
 
     @Test

@@ -461,9 +461,8 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     // Shows the loader and requests the posts for seeSection.id and page. Code 401 triggers a
     // token refresh and a retry, and code 600 or a 401 on that retry ([renewed]) is treated like a
-    // failed request. Any other code
-    // dismisses the loader: posts go to fillDataSection, and an empty page 1 shows the no-result
-    // panel, while an empty later page leaves the list as it is.
+    // failed request. Any other code dismisses the loader: posts go to fillDataSection, and an
+    // empty page 1 shows the no-result panel, while an empty later page leaves the list as it is.
     fun getDataSection(page: String, bandInternet: Boolean, renewed: Boolean = false) {
         if (dialogLoading!! != null && !dialogLoading!!.isShowing) {
             dialogLoading!!.show()
