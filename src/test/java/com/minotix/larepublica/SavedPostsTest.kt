@@ -109,6 +109,7 @@ class SavedPostsTest {
         assertEquals("analyst", helper.getNewsList().single().type)
 
         val recommended = Robolectric.buildActivity(RecommendedActivity::class.java).setup().get()
+        AppHost.waitUntil(what = "the trends") { textView(recommended, title1001) != null }
         recommended.findViewById<View>(R.id.txSavedRecommended).performClick()
         AppHost.waitUntil(what = "the saved list") { textView(recommended, title2601) != null }
         tap(textView(recommended, title2601)!!)
