@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.minotix.larepublica.Class.AnalystDetailActivity
@@ -71,21 +70,21 @@ class AdapterJournalist(private val activity: Activity, private val data: Respon
             layoutInflater = LayoutInflater.from(parent.context)
         }
         if (viewType == typeItem){
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            val binding = DataBindingUtil.inflate<ItemJournalistBinding>(
                 layoutInflater, R.layout.item_journalist, parent, false
-            ) as ItemJournalistBinding
+            )
             binding.svm= SizeViewModel(activity)
             return ViewHolderItem(binding)
         }else if (viewType == typeSeparator){
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            val binding = DataBindingUtil.inflate<SeparatorJournalistBinding>(
                 layoutInflater, R.layout.separator_journalist, parent, false
-            ) as SeparatorJournalistBinding
+            )
             binding.svm= SizeViewModel(activity)
             return ViewHolderSeparator(binding)
         }else{
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            val binding = DataBindingUtil.inflate<HeaderJournalistBinding>(
                 layoutInflater, R.layout.header_journalist, parent, false
-            ) as HeaderJournalistBinding
+            )
             binding.svm= SizeViewModel(activity)
             return ViewHolderHeader(binding)
         }

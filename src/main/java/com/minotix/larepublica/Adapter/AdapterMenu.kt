@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.minotix.larepublica.Class.AnalystSectionActivity
@@ -38,9 +37,9 @@ class AdapterMenu(private val activity: Activity, private val tInterface: Interf
         if (!::layoutInflater.isInitialized) {
             layoutInflater = LayoutInflater.from(parent.context)
         }
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemMenuBinding>(
             layoutInflater, R.layout.item_menu, parent, false
-        ) as ItemMenuBinding
+        )
         binding.svm = SizeViewModel(activity)
         return ViewHolder(binding)
     }

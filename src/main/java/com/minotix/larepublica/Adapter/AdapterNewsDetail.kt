@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.minotix.larepublica.Class.NewsDetailActivity
@@ -57,15 +56,15 @@ class AdapterNewsDetail(private val context: NewsDetailActivity, private val dat
             layoutInflater = LayoutInflater.from(parent.context)
         }
         if (viewType == typeItem){
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            val binding = DataBindingUtil.inflate<ItemAttachmentsBinding>(
                 layoutInflater, R.layout.item_attachments, parent, false
-            ) as ItemAttachmentsBinding
+            )
             binding.svm= SizeViewModel(context)
             return ViewHolderItem(binding)
         }else{
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            val binding = DataBindingUtil.inflate<ItemAttachmentsBinding>(
                 layoutInflater, R.layout.item_attachments, parent, false
-            ) as ItemAttachmentsBinding
+            )
             binding.svm= SizeViewModel(context)
             return ViewHolderItem(binding)
         }

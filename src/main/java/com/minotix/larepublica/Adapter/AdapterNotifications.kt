@@ -45,15 +45,15 @@ class AdapterNotifications (private val activity:NotificationsActivity, private 
         }
 
         return if (viewType == typeHeader){
-            val binding = DataBindingUtil.inflate(layoutInflater!!, R.layout.header_notifications, parent, false) as HeaderNotificationsBinding
+            val binding = DataBindingUtil.inflate<HeaderNotificationsBinding>(layoutInflater!!, R.layout.header_notifications, parent, false)
             binding.svm = SizeViewModel(activity)
             ViewHolderHeader(binding)
         }else if (viewType == typeToolHeader){
-            val binding = DataBindingUtil.inflate(layoutInflater!!, R.layout.header_toolbar, parent, false) as HeaderToolbarBinding
+            val binding = DataBindingUtil.inflate<HeaderToolbarBinding>(layoutInflater!!, R.layout.header_toolbar, parent, false)
             binding.svm = SizeViewModel(activity)
             ViewHolderToolHeader(binding)
         }else{
-            val binding = DataBindingUtil.inflate(layoutInflater!!, R.layout.item_notifications, parent, false) as ItemNotificationsBinding
+            val binding = DataBindingUtil.inflate<ItemNotificationsBinding>(layoutInflater!!, R.layout.item_notifications, parent, false)
             binding.svm = SizeViewModel(activity)
             ViewHolderItem(binding)
         }

@@ -37,7 +37,7 @@ class AdapterSaved (private val activity:Activity, private val data:List<PostVO>
             layoutInflater = LayoutInflater.from(parent.context)
         }
 
-        val binding = DataBindingUtil.inflate(layoutInflater!!, R.layout.item_section, parent, false) as ItemSectionBinding
+        val binding = DataBindingUtil.inflate<ItemSectionBinding>(layoutInflater!!, R.layout.item_section, parent, false)
         binding.svm = SizeViewModel(activity)
         return ViewHolder(binding)
     }

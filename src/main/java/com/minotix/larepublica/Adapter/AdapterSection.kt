@@ -68,15 +68,15 @@ class AdapterSection (private val context: Context, private val data:ResponseSec
 
         // Any type other than item or header falls through to the toolbar layout.
         return if (viewType == typeItem){
-            val binding = DataBindingUtil.inflate(layoutInflater!!, R.layout.item_section, parent, false) as ItemSectionBinding
+            val binding = DataBindingUtil.inflate<ItemSectionBinding>(layoutInflater!!, R.layout.item_section, parent, false)
             binding.svm = SizeViewModel(context)
             ViewHolderItem(binding)
         }else if (viewType == typeHeader){
-            val binding = DataBindingUtil.inflate(layoutInflater!!, R.layout.header_section, parent, false) as HeaderSectionBinding
+            val binding = DataBindingUtil.inflate<HeaderSectionBinding>(layoutInflater!!, R.layout.header_section, parent, false)
             binding.svm = SizeViewModel(context)
             ViewHolderHeader(binding)
         }else{
-            val binding = DataBindingUtil.inflate(layoutInflater!!, R.layout.header_toolbar, parent, false) as HeaderToolbarBinding
+            val binding = DataBindingUtil.inflate<HeaderToolbarBinding>(layoutInflater!!, R.layout.header_toolbar, parent, false)
             binding.svm = SizeViewModel(context)
             ViewHolderToolHeader(binding)
         }
