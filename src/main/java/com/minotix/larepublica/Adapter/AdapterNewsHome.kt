@@ -309,13 +309,12 @@ class AdapterNewsHome(activity: HomeActivity, observable: Observable<ResponseNew
                     }
                 }
             }
-            // A new listener is added each time this holder is bound. State 0 is
-            // RecyclerView.SCROLL_STATE_IDLE, so the arrows are recomputed only after a scroll
-            // settles, using the same rules as the buttons.
+            // A new listener is added each time this holder is bound. The arrows are recomputed
+            // only after a scroll settles, using the same rules as the buttons.
             holder.binding.rvSectionsHome.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         val lastVisible = holder.binding.rvSectionsHome.layoutManager.let { layoutManager -> (layoutManager as LinearLayoutManager).findLastVisibleItemPosition() }
                         if (lastVisible == 0) {
                             holder.binding.ivMoreSectionsHome.visibility = View.VISIBLE
