@@ -119,11 +119,11 @@ class CustomMenu(private val activity: Activity, private val tInterface: Interfa
         var sizeText = 0f
         // Any stored size other than "normal" or "big" falls through to the largest size, 23sp.
         if (preferences!!.valueSize == "normal") {
-            sizeText = 19f
+            sizeText = TextNormalConstant.size19
         } else if (preferences!!.valueSize == "big") {
-            sizeText = 21f
+            sizeText = TextBigConstant.size19
         } else {
-            sizeText = 23f
+            sizeText = TextExtraConstant.size19
         }
 
         txTitleMenu.setTextSize(TypedValue.COMPLEX_UNIT_SP,sizeText)

@@ -2,6 +2,9 @@ package com.minotix.larepublica.Response.VO
 
 import android.content.Context
 import com.minotix.larepublica.Utils.SharedPreferencesManager
+import com.minotix.larepublica.Utils.TextBigConstant
+import com.minotix.larepublica.Utils.TextExtraConstant
+import com.minotix.larepublica.Utils.TextNormalConstant
 
 /**
  * Text sizes read once from the stored size preference at construction; a later change to the
@@ -26,90 +29,90 @@ class SizeTextVO(context: Context) {
         // "normal" gives the base size, "big" adds 2 and any other value, including an unset one,
         // adds 4: size11 is 11, 13 or 15.
         size11 = if(preferences.valueSize=="normal"){
-            11f
+            TextNormalConstant.size11
         } else if(preferences.valueSize=="big") {
-            13f
+            TextBigConstant.size11
         } else {
-            15f
+            TextExtraConstant.size11
         }
         size12 = if(preferences.valueSize=="normal"){
-            12f
+            TextNormalConstant.size12
         } else if(preferences.valueSize=="big") {
-            14f
+            TextBigConstant.size12
         } else {
-            16f
+            TextExtraConstant.size12
         }
 
         size13 = if(preferences.valueSize=="normal"){
-            13f
+            TextNormalConstant.size13
         } else if(preferences.valueSize=="big") {
-            15f
+            TextBigConstant.size13
         } else {
-            17f
+            TextExtraConstant.size13
         }
         size14 = if(preferences.valueSize=="normal"){
-            14f
+            TextNormalConstant.size14
         } else if(preferences.valueSize=="big") {
-            16f
+            TextBigConstant.size14
         } else {
-            18f
+            TextExtraConstant.size14
         }
         size15 = if(preferences.valueSize=="normal"){
-            15f
+            TextNormalConstant.size15
         } else if(preferences.valueSize=="big") {
-            17f
+            TextBigConstant.size15
         } else {
-            19f
+            TextExtraConstant.size15
         }
         size16 = if(preferences.valueSize=="normal"){
-            16f
+            TextNormalConstant.size16
         } else if(preferences.valueSize=="big") {
-            18f
+            TextBigConstant.size16
         } else {
-            20f
+            TextExtraConstant.size16
         }
         size18 = if(preferences.valueSize=="normal"){
-            18f
+            TextNormalConstant.size18
         } else if(preferences.valueSize=="big") {
-            20f
+            TextBigConstant.size18
         } else {
-            22f
+            TextExtraConstant.size18
         }
         size19 = if(preferences.valueSize=="normal"){
-            19f
+            TextNormalConstant.size19
         } else if(preferences.valueSize=="big") {
-            21f
+            TextBigConstant.size19
         } else {
-            23f
+            TextExtraConstant.size19
         }
         size20 = if(preferences.valueSize=="normal"){
-            20f
+            TextNormalConstant.size20
         } else if(preferences.valueSize=="big") {
-            22f
+            TextBigConstant.size20
         } else {
-            24f
+            TextExtraConstant.size20
         }
         size21 = if(preferences.valueSize=="normal"){
-            21f
+            TextNormalConstant.size21
         } else if(preferences.valueSize=="big") {
-            23f
+            TextBigConstant.size21
         } else {
-            25f
+            TextExtraConstant.size21
         }
         size25 = if(preferences.valueSize=="normal"){
-            25f
+            TextNormalConstant.size25
         } else if(preferences.valueSize=="big") {
-            27f
+            TextBigConstant.size25
         } else {
-            29f
+            TextExtraConstant.size25
         }
         // Same rule at the top of the scale: 30 for "normal", 32 for "big", 34 otherwise.
         size30 = if(preferences.valueSize=="normal"){
-            30f
+            TextNormalConstant.size30
         } else if(preferences.valueSize=="big") {
-            32f
+            TextBigConstant.size30
         } else {
-            34f
+            TextExtraConstant.size30
         }
     }
 
