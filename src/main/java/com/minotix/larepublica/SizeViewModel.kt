@@ -26,8 +26,9 @@ class SizeViewModel(context: Context) : BaseObservable() {
         get() = sizeModel
         set(size) {
             this.sizeModel = size
-            // Tells bound views that this property changed so they re-read the size.
-            notifyPropertyChanged(2)
+            // Notifies BR.svm, not BR.size: the bindings re-read the size only on BR.size or
+            // BR._all, so they do not act on this.
+            notifyPropertyChanged(BR.svm)
         }
 
 }
