@@ -65,15 +65,9 @@ class TableDataNewsHelper(private val context: Context) :
             // returns an empty list.
             while (!allrows.isAfterLast) {
                 val newDataNews = SavedNewsVO()
-                val idNews =
-                    allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.idNews))
-                newDataNews.idNews = idNews
-                val nameNews =
-                    allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.detailNews))
-                newDataNews.dataNews = nameNews
-                val typeNews =
-                    allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.typeNews))
-                newDataNews.type = typeNews
+                newDataNews.idNews = allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.idNews))
+                newDataNews.dataNews = allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.detailNews))
+                newDataNews.type = allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.typeNews))
 
 
                 itemIds.add(newDataNews)

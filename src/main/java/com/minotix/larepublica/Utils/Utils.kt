@@ -39,8 +39,7 @@ import java.util.concurrent.TimeUnit
 
 class Utils {
     fun fontOpenRegular(context: Context): Typeface {
-        val myTypeface = Typeface.createFromAsset(context.assets, "fonts/openRegular.ttf")
-        return myTypeface
+        return Typeface.createFromAsset(context.assets, "fonts/openRegular.ttf")
     }
 
     fun haveInternet(context: Context): Boolean {
@@ -135,15 +134,14 @@ class Utils {
     }
 
     fun getDateFormat(dateValue: String, context: Context): String {
-        val dateTemp = dateValue
         // The split is on a lowercase "t", so "xt2020-05-03" yields "2020-05-03"; a value without
         // "t" is parsed as a whole.
         val dateSplit = dateValue.split("t")
         val dateFormat = dateSplit.let {
             if(it.size >= 2)
-                dateTemp.split("t")[1]
+                dateValue.split("t")[1]
             else
-                dateTemp
+                dateValue
         }
         val dateObject = Calendar.getInstance()
         var format = SimpleDateFormat("yyyy-MM-dd")
@@ -169,14 +167,13 @@ class Utils {
     }
 
     fun getYearMonthFormat(dateValue: String, context: Context): String {
-        val date1 = dateValue
         val dateSplit = dateValue.split("t")
         // This uses the same "t" split as getDateFormat.
         val dateFormat = dateSplit.let {
             if(it.size >= 2)
-                date1.split("t")[1]
+                dateValue.split("t")[1]
             else
-                date1
+                dateValue
         }
         val dateObject = Calendar.getInstance()
         var format = SimpleDateFormat("yyyy-MM-dd")
@@ -327,7 +324,6 @@ class Utils {
     fun replaceContent(content: String, context: Context): String {
         val sizeViewModel = SizeViewModel(context)
         val size = sizeViewModel.size
-        val oldContent = content
 
         val styleTemp = "<style> " +
                 "p {" +
@@ -337,7 +333,7 @@ class Utils {
 
         // Sizes such as 16.0 become "16px"; each placeholder is replaced at every place it occurs,
         // and the style block is put before the content.
-        return styleTemp + oldContent.replace("{{fontBody}}", "${size.size16.toString().replace(".0", "")}" + "px")
+        return styleTemp + content.replace("{{fontBody}}", "${size.size16.toString().replace(".0", "")}" + "px")
             .replace("{{fontTitleRelated}}", "${size.size20.toString().replace(".0", "")}" + "px")
             .replace("{{fontAutorRelated}}", "${size.size18.toString().replace(".0", "")}" + "px")
             .replace("{{fontSpanRelated}}", "${size.size12.toString().replace(".0", "")}" + "px")
