@@ -22,7 +22,7 @@ class FcmIntentService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
 
         // A data-only message has no notification block, so its title and text are left empty.
-        val data = remoteMessage!!.data
+        val data = remoteMessage.data
         val notification = remoteMessage.notification
         val title = notification?.title
         val description = remoteMessage.notification?.body

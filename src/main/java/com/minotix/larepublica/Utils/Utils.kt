@@ -235,7 +235,7 @@ class Utils {
             .map{it.text().toString()}
             .observeOn(Schedulers.io())
             .switchMap { query: String ->
-                if (query.trim().toString().isNotEmpty()) {
+                if (query.trim().isNotEmpty()) {
                     // A failed request ends with no result instead of failing the text stream,
                     // so the next text asks again.
                     service.getDataAutoComplete(token, query).onErrorResumeNext(nullWordResponse)
