@@ -18,7 +18,7 @@ class InternalLinkMovementMethod(context: Context,
                                  private val listener: OnTextViewClickMovementListener) : LinkMovementMethod() {
     private val gestureDetector: GestureDetector
     private var spannable: Spannable? = null
-    private var tex: TextView? = null
+    private var textView: TextView? = null
 
     enum class LinkType {
         PHONE,
@@ -29,13 +29,13 @@ class InternalLinkMovementMethod(context: Context,
 
     inner class SimpleOnGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onLongPress(e: MotionEvent) {
-            // tex and spannable are set by onTouchEvent before the detector sees the event.
-            val link = getLinkText(tex!!, spannable!!, e)
+            // textView and spannable are set by onTouchEvent before the detector sees the event.
+            val link = getLinkText(textView!!, spannable!!, e)
             listener.onLongClick(link)
         }
 
         override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
-            val link = getLinkText(tex!!, spannable!!, event)
+            val link = getLinkText(textView!!, spannable!!, event)
             var linkType = LinkType.NONE
             // PHONE is tested before WEB_URL and EMAIL_ADDRESS, so a link matching several
             // patterns reports the first.
@@ -89,7 +89,7 @@ class InternalLinkMovementMethod(context: Context,
     }
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
-        tex = widget
+        textView = widget
         spannable = buffer
         gestureDetector.onTouchEvent(event)
         // Returning false means the TextView's own touch handling still runs.

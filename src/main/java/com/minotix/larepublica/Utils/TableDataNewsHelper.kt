@@ -57,7 +57,7 @@ class TableDataNewsHelper(private val context: Context) :
     }
 
     fun getNewsList(): MutableList<SavedNewsVO> {
-        val itemIds = ArrayList<SavedNewsVO>()
+        val newsList = ArrayList<SavedNewsVO>()
         // Throws if the table was never created, so tableExists should pass first.
         val allrows = this.readableDatabase.rawQuery("select * from " + TableDataNews.DataNews.tableName, null)
         if (allrows.moveToFirst()) {
@@ -70,14 +70,14 @@ class TableDataNewsHelper(private val context: Context) :
                 newDataNews.type = allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.typeNews))
 
 
-                itemIds.add(newDataNews)
+                newsList.add(newDataNews)
                 allrows.moveToNext()
             }
         }
         allrows.close()
 
 
-        return itemIds
+        return newsList
     }
 
     fun validateNews(db: SQLiteDatabase, idNews :String): Boolean {

@@ -93,8 +93,8 @@ class Utils {
         val country = if(countryTemp.size >= 2) countryTemp[1] else code
         // Currency.getInstance throws IllegalArgumentException when the locale's country has no
         // known currency.
-        val cop = Currency.getInstance(Locale("en", country))
-        return cop.currencyCode
+        val currency = Currency.getInstance(Locale("en", country))
+        return currency.currencyCode
     }
 
     /**
@@ -106,11 +106,11 @@ class Utils {
         var strAmount = ""
 
         if (value != "") {
-            var amountFloat = value.toDouble()
+            var amount = value.toDouble()
             format = NumberFormat.getCurrencyInstance(Locale.ENGLISH)
             format.currency = Currency.getInstance(currency)
             // For example "1234.5" with "USD" formats as "$1,234.50" and comes back as "1,234.50".
-            strAmount = format.format(amountFloat)
+            strAmount = format.format(amount)
                 .replace(currency, "")
                 .replace("$", "")
                 .replace("€", "")
