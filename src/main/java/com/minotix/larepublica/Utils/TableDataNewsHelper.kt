@@ -57,7 +57,7 @@ class TableDataNewsHelper(private val context: Context) :
     }
 
     fun getNewsList(): MutableList<SavedNewsVO> {
-        val itemIds = ArrayList<SavedNewsVO>()
+        val newsList = ArrayList<SavedNewsVO>()
         // Throws if the table was never created, so tableExists should pass first.
         val allrows = this.readableDatabase.rawQuery("select * from " + TableDataNews.DataNews.tableName, null)
         if (allrows.moveToFirst()) {
@@ -65,25 +65,19 @@ class TableDataNewsHelper(private val context: Context) :
             // returns an empty list.
             while (!allrows.isAfterLast) {
                 val newDataNews = SavedNewsVO()
-                val idNews =
-                    allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.idNews))
-                newDataNews.idNews = idNews
-                val nameNews =
-                    allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.detailNews))
-                newDataNews.dataNews = nameNews
-                val typeNews =
-                    allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.typeNews))
-                newDataNews.type = typeNews
+                newDataNews.idNews = allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.idNews))
+                newDataNews.dataNews = allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.detailNews))
+                newDataNews.type = allrows.getString(allrows.getColumnIndex(TableDataNews.DataNews.typeNews))
 
 
-                itemIds.add(newDataNews)
+                newsList.add(newDataNews)
                 allrows.moveToNext()
             }
         }
         allrows.close()
 
 
-        return itemIds
+        return newsList
     }
 
     fun validateNews(db: SQLiteDatabase, idNews :String): Boolean {

@@ -39,8 +39,7 @@ import java.util.concurrent.TimeUnit
 
 class Utils {
     fun fontOpenRegular(context: Context): Typeface {
-        val myTypeface = Typeface.createFromAsset(context.assets, "fonts/openRegular.ttf")
-        return myTypeface
+        return Typeface.createFromAsset(context.assets, "fonts/openRegular.ttf")
     }
 
     fun haveInternet(context: Context): Boolean {
@@ -94,8 +93,8 @@ class Utils {
         val country = if(countryTemp.size >= 2) countryTemp[1] else code
         // Currency.getInstance throws IllegalArgumentException when the locale's country has no
         // known currency.
-        val cop = Currency.getInstance(Locale("en", country))
-        return cop.currencyCode
+        val currency = Currency.getInstance(Locale("en", country))
+        return currency.currencyCode
     }
 
     /**
@@ -107,11 +106,11 @@ class Utils {
         var strAmount = ""
 
         if (value != "") {
-            var amountFloat = value.toDouble()
+            var amount = value.toDouble()
             format = NumberFormat.getCurrencyInstance(Locale.ENGLISH)
             format.currency = Currency.getInstance(currency)
             // For example "1234.5" with "USD" formats as "$1,234.50" and comes back as "1,234.50".
-            strAmount = format.format(amountFloat)
+            strAmount = format.format(amount)
                 .replace(currency, "")
                 .replace("$", "")
                 .replace("€", "")
@@ -135,15 +134,14 @@ class Utils {
     }
 
     fun getDateFormat(dateValue: String, context: Context): String {
-        val dateTemp = dateValue
         // The split is on a lowercase "t", so "xt2020-05-03" yields "2020-05-03"; a value without
         // "t" is parsed as a whole.
         val dateSplit = dateValue.split("t")
         val dateFormat = dateSplit.let {
             if(it.size >= 2)
-                dateTemp.split("t")[1]
+                dateValue.split("t")[1]
             else
-                dateTemp
+                dateValue
         }
         val dateObject = Calendar.getInstance()
         var format = SimpleDateFormat("yyyy-MM-dd")
@@ -169,14 +167,13 @@ class Utils {
     }
 
     fun getYearMonthFormat(dateValue: String, context: Context): String {
-        val date1 = dateValue
         val dateSplit = dateValue.split("t")
         // This uses the same "t" split as getDateFormat.
         val dateFormat = dateSplit.let {
             if(it.size >= 2)
-                date1.split("t")[1]
+                dateValue.split("t")[1]
             else
-                date1
+                dateValue
         }
         val dateObject = Calendar.getInstance()
         var format = SimpleDateFormat("yyyy-MM-dd")
@@ -238,7 +235,7 @@ class Utils {
             .map{it.text().toString()}
             .observeOn(Schedulers.io())
             .switchMap { query: String ->
-                if (query.trim().toString().isNotEmpty()) {
+                if (query.trim().isNotEmpty()) {
                     // A failed request ends with no result instead of failing the text stream,
                     // so the next text asks again.
                     service.getDataAutoComplete(token, query).onErrorResumeNext(nullWordResponse)
@@ -327,7 +324,6 @@ class Utils {
     fun replaceContent(content: String, context: Context): String {
         val sizeViewModel = SizeViewModel(context)
         val size = sizeViewModel.size
-        val oldContent = content
 
         val styleTemp = "<style> " +
                 "p {" +
@@ -337,7 +333,7 @@ class Utils {
 
         // Sizes such as 16.0 become "16px"; each placeholder is replaced at every place it occurs,
         // and the style block is put before the content.
-        return styleTemp + oldContent.replace("{{fontBody}}", "${size.size16.toString().replace(".0", "")}" + "px")
+        return styleTemp + content.replace("{{fontBody}}", "${size.size16.toString().replace(".0", "")}" + "px")
             .replace("{{fontTitleRelated}}", "${size.size20.toString().replace(".0", "")}" + "px")
             .replace("{{fontAutorRelated}}", "${size.size18.toString().replace(".0", "")}" + "px")
             .replace("{{fontSpanRelated}}", "${size.size12.toString().replace(".0", "")}" + "px")
