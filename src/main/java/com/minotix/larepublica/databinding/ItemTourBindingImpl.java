@@ -128,9 +128,9 @@ public class ItemTourBindingImpl extends ItemTourBinding {
             mDirtyFlags = 0;
         }
         com.minotix.larepublica.Response.VO.SizeTextVO svmSize = null;
-        float java_util_List_R_dimen_textSize16_android_content_Context_this_main = 0f;
+        float svmSizeSize16 = 0f;
         com.minotix.larepublica.SizeViewModel svm = mSvm;
-        float java_util_List_R_dimen_textSize20_android_content_Context_this_main = 0f;
+        float svmSizeSize20 = 0f;
 
         // With svm or its size null, both sizes stay 0f and 0f is still passed to the adapter.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -156,16 +156,16 @@ public class ItemTourBindingImpl extends ItemTourBinding {
 
 
                         // read svm.getSize().getSize16()
-                        java_util_List_R_dimen_textSize16_android_content_Context_this_main = svmSize.getSize16();
+                        svmSizeSize16 = svmSize.getSize16();
                         // read svm.getSize().getSize20()
-                        java_util_List_R_dimen_textSize20_android_content_Context_this_main = svmSize.getSize20();
+                        svmSizeSize20 = svmSize.getSize20();
                     }
         }
         // The same mask as above, so the adapter runs exactly when the sizes were recomputed.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            mBindingComponent.getBindingAdapter().setSize(this.txTextTour, java_util_List_R_dimen_textSize16_android_content_Context_this_main);
-            mBindingComponent.getBindingAdapter().setSize(this.txTitleTour, java_util_List_R_dimen_textSize20_android_content_Context_this_main);
+            mBindingComponent.getBindingAdapter().setSize(this.txTextTour, svmSizeSize16);
+            mBindingComponent.getBindingAdapter().setSize(this.txTitleTour, svmSizeSize20);
         }
     }
     // dirty flag

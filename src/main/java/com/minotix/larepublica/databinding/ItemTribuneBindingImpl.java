@@ -132,10 +132,10 @@ public class ItemTribuneBindingImpl extends ItemTribuneBinding {
             mDirtyFlags = 0;
         }
         com.minotix.larepublica.Response.VO.SizeTextVO svmSize = null;
-        float java_util_List_R_dimen_textSize12_android_content_Context_this_main = 0f;
+        float svmSizeSize12 = 0f;
         com.minotix.larepublica.SizeViewModel svm = mSvm;
-        float java_util_List_R_dimen_textSize15_android_content_Context_this_main = 0f;
-        float java_util_List_R_dimen_textSize20_android_content_Context_this_main = 0f;
+        float svmSizeSize15 = 0f;
+        float svmSizeSize20 = 0f;
 
         // Null svm or null size leaves all three values at 0f, which are still sent to the
         // adapter.
@@ -162,19 +162,19 @@ public class ItemTribuneBindingImpl extends ItemTribuneBinding {
 
 
                         // read svm.getSize().getSize12()
-                        java_util_List_R_dimen_textSize12_android_content_Context_this_main = svmSize.getSize12();
+                        svmSizeSize12 = svmSize.getSize12();
                         // read svm.getSize().getSize15()
-                        java_util_List_R_dimen_textSize15_android_content_Context_this_main = svmSize.getSize15();
+                        svmSizeSize15 = svmSize.getSize15();
                         // read svm.getSize().getSize20()
-                        java_util_List_R_dimen_textSize20_android_content_Context_this_main = svmSize.getSize20();
+                        svmSizeSize20 = svmSize.getSize20();
                     }
         }
         // Applies all three sizes whenever any of the three flags is set.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            mBindingComponent.getBindingAdapter().setSize(this.txAuthorItemTribune, java_util_List_R_dimen_textSize15_android_content_Context_this_main);
-            mBindingComponent.getBindingAdapter().setSize(this.txTitleItemTribune, java_util_List_R_dimen_textSize20_android_content_Context_this_main);
-            mBindingComponent.getBindingAdapter().setSize(this.txTitleTribune, java_util_List_R_dimen_textSize12_android_content_Context_this_main);
+            mBindingComponent.getBindingAdapter().setSize(this.txAuthorItemTribune, svmSizeSize15);
+            mBindingComponent.getBindingAdapter().setSize(this.txTitleItemTribune, svmSizeSize20);
+            mBindingComponent.getBindingAdapter().setSize(this.txTitleTribune, svmSizeSize12);
         }
     }
     // dirty flag

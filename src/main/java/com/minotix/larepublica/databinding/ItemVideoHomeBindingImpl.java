@@ -118,7 +118,7 @@ public class ItemVideoHomeBindingImpl extends ItemVideoHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float java_util_List_R_dimen_textSize18_android_content_Context_this_main = 0f;
+        float svmSizeSize18 = 0f;
         com.minotix.larepublica.SizeViewModel svm = mSvm;
         com.minotix.larepublica.Response.VO.SizeTextVO svmSize = null;
 
@@ -146,12 +146,12 @@ public class ItemVideoHomeBindingImpl extends ItemVideoHomeBinding {
 
 
                         // read svm.getSize().getSize18()
-                        java_util_List_R_dimen_textSize18_android_content_Context_this_main = svmSize.getSize18();
+                        svmSizeSize18 = svmSize.getSize18();
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            mBindingComponent.getBindingAdapter().setSize(this.txTitleVideoHome, java_util_List_R_dimen_textSize18_android_content_Context_this_main);
+            mBindingComponent.getBindingAdapter().setSize(this.txTitleVideoHome, svmSizeSize18);
         }
     }
     // dirty flag
