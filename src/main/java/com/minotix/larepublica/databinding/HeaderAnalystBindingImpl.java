@@ -143,12 +143,12 @@ public class HeaderAnalystBindingImpl extends HeaderAnalystBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float sviewModelSize25 = 0f;
+        float svmSizeSize25 = 0f;
         com.minotix.larepublica.SizeViewModel svm = mSvm;
-        float sviewModelSize30 = 0f;
-        float sviewModelSize14 = 0f;
-        float sviewModelSize16 = 0f;
-        com.minotix.larepublica.Response.VO.SizeTextVO sizeGetSize11 = null;
+        float svmSizeSize30 = 0f;
+        float svmSizeSize14 = 0f;
+        float svmSizeSize16 = 0f;
+        com.minotix.larepublica.Response.VO.SizeTextVO svmSize = null;
 
         // All three bits lead to the same work, so any change re-reads every size.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -157,31 +157,31 @@ public class HeaderAnalystBindingImpl extends HeaderAnalystBinding  {
 
                 if (svm != null) {
                     // read svm.size
-                    sizeGetSize11 = svm.getSize();
+                    svmSize = svm.getSize();
                 }
 
 
                 // When svm or its size is null, every size stays 0f and is still passed to
                 // setSize.
-                if (sizeGetSize11 != null) {
+                if (svmSize != null) {
                     // read svm.size.size30
-                    sviewModelSize30 = sizeGetSize11.getSize30();
+                    svmSizeSize30 = svmSize.getSize30();
                     // read svm.size.size25
-                    sviewModelSize25 = sizeGetSize11.getSize25();
+                    svmSizeSize25 = svmSize.getSize25();
                     // read svm.size.size14
-                    sviewModelSize14 = sizeGetSize11.getSize14();
+                    svmSizeSize14 = svmSize.getSize14();
                     // read svm.size.size16
-                    sviewModelSize16 = sizeGetSize11.getSize16();
+                    svmSizeSize16 = svmSize.getSize16();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // txNameAnalyst and txTypeEdAnalyst both take size14. The others take 16, 25 and 30.
-            this.mBindingComponent.getBindingAdapter().setSize(this.txDetailEdAnalyst, sviewModelSize16);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txNameAnalyst, sviewModelSize14);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleAnalyst, sviewModelSize25);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleEdAnalyst, sviewModelSize30);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txTypeEdAnalyst, sviewModelSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txDetailEdAnalyst, svmSizeSize16);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txNameAnalyst, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleAnalyst, svmSizeSize25);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleEdAnalyst, svmSizeSize30);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txTypeEdAnalyst, svmSizeSize14);
         }
     }
     // dirty flag

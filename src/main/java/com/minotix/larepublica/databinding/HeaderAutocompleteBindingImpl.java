@@ -120,8 +120,8 @@ public class HeaderAutocompleteBindingImpl extends HeaderAutocompleteBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float sviewModelSize14 = 0f;
-        com.minotix.larepublica.Response.VO.SizeTextVO sizeGetSize11 = null;
+        float svmSizeSize14 = 0f;
+        com.minotix.larepublica.Response.VO.SizeTextVO svmSize = null;
         com.minotix.larepublica.SizeViewModel svm = mSvm;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -130,19 +130,19 @@ public class HeaderAutocompleteBindingImpl extends HeaderAutocompleteBinding  {
 
                 if (svm != null) {
                     // read svm.size
-                    sizeGetSize11 = svm.getSize();
+                    svmSize = svm.getSize();
                 }
 
 
                 // A null svm or a null size leaves the title at 0f, which is still applied.
-                if (sizeGetSize11 != null) {
+                if (svmSize != null) {
                     // read svm.size.size14
-                    sviewModelSize14 = sizeGetSize11.getSize14();
+                    svmSizeSize14 = svmSize.getSize14();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleAutocomplete, sviewModelSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleAutocomplete, svmSizeSize14);
         }
     }
     // dirty flag

@@ -127,10 +127,10 @@ public class HeaderDetailNewsBindingImpl extends HeaderDetailNewsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float sviewModelSize11 = 0f;
-        float sviewModelSize25 = 0f;
+        float svmSizeSize11 = 0f;
+        float svmSizeSize25 = 0f;
         com.minotix.larepublica.SizeViewModel svm = mSvm;
-        com.minotix.larepublica.Response.VO.SizeTextVO sizeGetSize11Size11 = null;
+        com.minotix.larepublica.Response.VO.SizeTextVO svmSize = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -138,23 +138,23 @@ public class HeaderDetailNewsBindingImpl extends HeaderDetailNewsBinding  {
 
                 if (svm != null) {
                     // read svm.size
-                    sizeGetSize11Size11 = svm.getSize();
+                    svmSize = svm.getSize();
                 }
 
 
                 // Without svm or its size, both TextViews get 0f.
-                if (sizeGetSize11Size11 != null) {
+                if (svmSize != null) {
                     // read svm.size.size11
-                    sviewModelSize11 = sizeGetSize11Size11.getSize11();
+                    svmSizeSize11 = svmSize.getSize11();
                     // read svm.size.size25
-                    sviewModelSize25 = sizeGetSize11Size11.getSize25();
+                    svmSizeSize25 = svmSize.getSize25();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The title uses size25 and the type label uses size11.
-            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleNewsDetailHeader, sviewModelSize25);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txTypeNewsDetailHeader, sviewModelSize11);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleNewsDetailHeader, svmSizeSize25);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txTypeNewsDetailHeader, svmSizeSize11);
         }
     }
     // dirty flag
