@@ -228,16 +228,16 @@ public class ActivitySectionBindingImpl extends ActivitySectionBinding {
         SizeViewModel Svm = mSvm;
         // A null model or null size leaves 0, so the title is given size 0 rather than being
         // skipped.
-        float ldSize = 0f;
-        SizeTextVO ldSizeSize = null;
+        float svmSizeSize14 = 0f;
+        SizeTextVO svmSize = null;
 
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (Svm != null) {
-                    ldSizeSize = Svm.getSize();
+                    svmSize = Svm.getSize();
                 }
-                if (ldSizeSize != null) {
-                    ldSize = ldSizeSize.getSize14();
+                if (svmSize != null) {
+                    svmSizeSize14 = svmSize.getSize14();
                 }
         }
         if ((dirtyFlags & 0x11L) != 0) {
@@ -246,7 +246,7 @@ public class ActivitySectionBindingImpl extends ActivitySectionBinding {
             this.mboundView2.setSvm(Svm);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.mBindingComponent.getBindingAdapter().setSize(this.txNameTitleSection, ldSize);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txNameTitleSection, svmSizeSize14);
         }
         executeBindingsOn(lnInternetSection);
         executeBindingsOn(lnNoResultSection);

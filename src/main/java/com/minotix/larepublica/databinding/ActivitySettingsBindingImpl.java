@@ -203,21 +203,21 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         }
         SizeViewModel Svm = mSvm;
         // Both sizes stay 0 when svm or its size is null, and every label is then given 0.
-        float ld12Size = 0f;
-        SizeTextVO ldSizeSize = null;
-        float ld14Size = 0f;
+        float svmSizeSize12 = 0f;
+        SizeTextVO svmSize = null;
+        float svmSizeSize14 = 0f;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (Svm != null) {
                     // read svm.size
-                    ldSizeSize = Svm.getSize();
+                    svmSize = Svm.getSize();
                 }
-                if (ldSizeSize != null) {
+                if (svmSize != null) {
                     // read svm.size.size12
-                    ld12Size = ldSizeSize.getSize12();
+                    svmSizeSize12 = svmSize.getSize12();
                     // read svm.size.size14
-                    ld14Size = ldSizeSize.getSize14();
+                    svmSizeSize14 = svmSize.getSize14();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -226,18 +226,18 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // The choice of 12 or 14 is fixed for each view here; to move a view to the other
             // size, change the value it is given here.
-            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView3, ld14Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView4, ld12Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView5, ld14Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView6, ld14Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView7, ld14Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnConnected, ld12Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnContact, ld14Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnIndustry, ld14Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnPolicy, ld14Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnPrivacyNotice, ld14Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnSeeIntro, ld12Size);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnTerms, ld14Size);
+            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView3, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView4, svmSizeSize12);
+            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView5, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView6, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.mboundView7, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnConnected, svmSizeSize12);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnContact, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnIndustry, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnPolicy, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnPrivacyNotice, svmSizeSize14);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnSeeIntro, svmSizeSize12);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txBtnTerms, svmSizeSize14);
         }
         // Runs after svm has been handed over, so the autocomplete binds with the current model in
         // the same pass.
