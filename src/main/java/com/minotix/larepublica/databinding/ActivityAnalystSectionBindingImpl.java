@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.Bindings.BindingAdapter;
 
 public class ActivityAnalystSectionBindingImpl extends ActivityAnalystSectionBinding {
@@ -106,8 +107,7 @@ public class ActivityAnalystSectionBindingImpl extends ActivityAnalystSectionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: svm
-        if (2 == variableId) {
+        if (BR.svm == variableId) {
             setSvm((com.minotix.larepublica.SizeViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ActivityAnalystSectionBindingImpl extends ActivityAnalystSectionBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.minotix.larepublica.BR;
+
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     @Nullable
@@ -99,8 +101,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: svm
-        if (2 == variableId) {
+        if (BR.svm == variableId) {
             setSvm((com.minotix.larepublica.SizeViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.minotix.larepublica.Bindings.BindingAdapter;
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.R;
 import com.minotix.larepublica.Response.VO.SizeTextVO;
 import com.minotix.larepublica.SizeViewModel;
@@ -125,8 +126,8 @@ public class ActivityJournalistBindingImpl extends ActivityJournalistBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of the svm variable; any other id is reported as not handled.
-        if (2 == variableId) {
+        // Any id other than BR.svm is reported as not handled.
+        if (BR.svm == variableId) {
             setSvm((SizeViewModel) variable);
         }
         else {
@@ -144,8 +145,7 @@ public class ActivityJournalistBindingImpl extends ActivityJournalistBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 2 is the same svm id used in setVariable, so observers of this binding see the swap.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.minotix.larepublica.Bindings.BindingAdapter;
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.R;
 import com.minotix.larepublica.Response.VO.SizeTextVO;
 import com.minotix.larepublica.SizeViewModel;
@@ -137,7 +138,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.svm == variableId) {
             setSvm((SizeViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 

@@ -141,8 +141,7 @@ public class ActivityRecommendedBindingImpl extends ActivityRecommendedBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2: svm
-    if (2 == variableId) {
+    if (BR.svm == variableId) {
       setSvm((SizeViewModel) variable);
     }
     else {
@@ -159,7 +158,7 @@ public class ActivityRecommendedBindingImpl extends ActivityRecommendedBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.svm);
     super.requestRebind();
   }
 

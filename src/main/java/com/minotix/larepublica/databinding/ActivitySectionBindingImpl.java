@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.minotix.larepublica.Bindings.BindingAdapter;
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.R;
 import com.minotix.larepublica.Response.VO.SizeTextVO;
 import com.minotix.larepublica.SizeViewModel;
@@ -135,8 +136,7 @@ public class ActivitySectionBindingImpl extends ActivitySectionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: svm
-        if (2 == variableId) {
+        if (BR.svm == variableId) {
             setSvm((SizeViewModel) variable);
         }
         else {
@@ -154,8 +154,7 @@ public class ActivitySectionBindingImpl extends ActivitySectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // The 2 is the variable id for svm, the same id setVariable checks.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 

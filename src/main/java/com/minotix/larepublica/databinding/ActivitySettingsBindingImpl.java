@@ -16,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.minotix.larepublica.Bindings.BindingAdapter;
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.R;
 import com.minotix.larepublica.Response.VO.SizeTextVO;
 import com.minotix.larepublica.SizeViewModel;
@@ -140,8 +141,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: svm
-        if (2 == variableId) {
+        if (BR.svm == variableId) {
             setSvm((SizeViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.R;
 
 public class HeaderAnalystBindingImpl extends HeaderAnalystBinding  {
@@ -85,8 +86,7 @@ public class HeaderAnalystBindingImpl extends HeaderAnalystBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of svm
-        if (2 == variableId) {
+        if (BR.svm == variableId) {
             setSvm((com.minotix.larepublica.SizeViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class HeaderAnalystBindingImpl extends HeaderAnalystBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         // Rebinding is scheduled, not run, so several setter calls in a row collapse into one
         // pass.
         super.requestRebind();

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.R;
 
 public class HeaderAutocompleteBindingImpl extends HeaderAutocompleteBinding  {
@@ -65,8 +66,7 @@ public class HeaderAutocompleteBindingImpl extends HeaderAutocompleteBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of svm
-        if (2 == variableId) {
+        if (BR.svm == variableId) {
             setSvm((com.minotix.larepublica.SizeViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class HeaderAutocompleteBindingImpl extends HeaderAutocompleteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 

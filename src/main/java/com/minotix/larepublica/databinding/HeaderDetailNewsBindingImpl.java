@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.R;
 
 public class HeaderDetailNewsBindingImpl extends HeaderDetailNewsBinding  {
@@ -72,8 +73,7 @@ public class HeaderDetailNewsBindingImpl extends HeaderDetailNewsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of svm
-        if (2 == variableId) {
+        if (BR.svm == variableId) {
             setSvm((com.minotix.larepublica.SizeViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class HeaderDetailNewsBindingImpl extends HeaderDetailNewsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 

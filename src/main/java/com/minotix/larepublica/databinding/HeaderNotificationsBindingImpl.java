@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.Bindings.BindingAdapter;
 import com.minotix.larepublica.SizeViewModel;
 
@@ -70,8 +71,8 @@ public class HeaderNotificationsBindingImpl extends HeaderNotificationsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the variable id used for svm; any other id is rejected by returning false.
-        if (2 == variableId) {
+        // Any id other than BR.svm is rejected by returning false.
+        if (BR.svm == variableId) {
             setSvm((SizeViewModel) variable);
         }
         else {
@@ -89,8 +90,7 @@ public class HeaderNotificationsBindingImpl extends HeaderNotificationsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 2 matches the id accepted by setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.Bindings.BindingAdapter;
 import com.minotix.larepublica.SizeViewModel;
 
@@ -66,8 +67,8 @@ public class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2 sets svm; for any other id the method returns false.
-        if (2 == variableId) {
+        // Any id other than BR.svm returns false.
+        if (BR.svm == variableId) {
             setSvm((SizeViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 
