@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.minotix.larepublica.Bindings.BindingAdapter;
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.R;
 import com.minotix.larepublica.Response.VO.SizeTextVO;
 import com.minotix.larepublica.SizeViewModel;
@@ -135,8 +136,7 @@ public class ActivitySectionBindingImpl extends ActivitySectionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: svm
-        if (2 == variableId) {
+        if (BR.svm == variableId) {
             setSvm((SizeViewModel) variable);
         }
         else {
@@ -154,8 +154,7 @@ public class ActivitySectionBindingImpl extends ActivitySectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // The 2 is the variable id for svm, the same id setVariable checks.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 
@@ -228,16 +227,16 @@ public class ActivitySectionBindingImpl extends ActivitySectionBinding {
         SizeViewModel Svm = mSvm;
         // A null model or null size leaves 0, so the title is given size 0 rather than being
         // skipped.
-        float ldSize = 0f;
-        SizeTextVO ldSizeSize = null;
+        float svmSizeSize14 = 0f;
+        SizeTextVO svmSize = null;
 
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (Svm != null) {
-                    ldSizeSize = Svm.getSize();
+                    svmSize = Svm.getSize();
                 }
-                if (ldSizeSize != null) {
-                    ldSize = ldSizeSize.getSize14();
+                if (svmSize != null) {
+                    svmSizeSize14 = svmSize.getSize14();
                 }
         }
         if ((dirtyFlags & 0x11L) != 0) {
@@ -246,7 +245,7 @@ public class ActivitySectionBindingImpl extends ActivitySectionBinding {
             this.mboundView2.setSvm(Svm);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.mBindingComponent.getBindingAdapter().setSize(this.txNameTitleSection, ldSize);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txNameTitleSection, svmSizeSize14);
         }
         executeBindingsOn(lnInternetSection);
         executeBindingsOn(lnNoResultSection);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.minotix.larepublica.BR;
 import com.minotix.larepublica.R;
 
 public class HeaderDetailNewsBindingImpl extends HeaderDetailNewsBinding  {
@@ -72,8 +73,7 @@ public class HeaderDetailNewsBindingImpl extends HeaderDetailNewsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of svm
-        if (2 == variableId) {
+        if (BR.svm == variableId) {
             setSvm((com.minotix.larepublica.SizeViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class HeaderDetailNewsBindingImpl extends HeaderDetailNewsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.svm);
         super.requestRebind();
     }
 
@@ -127,10 +127,10 @@ public class HeaderDetailNewsBindingImpl extends HeaderDetailNewsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float sviewModelSize11 = 0f;
-        float sviewModelSize25 = 0f;
+        float svmSizeSize11 = 0f;
+        float svmSizeSize25 = 0f;
         com.minotix.larepublica.SizeViewModel svm = mSvm;
-        com.minotix.larepublica.Response.VO.SizeTextVO sizeGetSize11Size11 = null;
+        com.minotix.larepublica.Response.VO.SizeTextVO svmSize = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -138,23 +138,23 @@ public class HeaderDetailNewsBindingImpl extends HeaderDetailNewsBinding  {
 
                 if (svm != null) {
                     // read svm.size
-                    sizeGetSize11Size11 = svm.getSize();
+                    svmSize = svm.getSize();
                 }
 
 
                 // Without svm or its size, both TextViews get 0f.
-                if (sizeGetSize11Size11 != null) {
+                if (svmSize != null) {
                     // read svm.size.size11
-                    sviewModelSize11 = sizeGetSize11Size11.getSize11();
+                    svmSizeSize11 = svmSize.getSize11();
                     // read svm.size.size25
-                    sviewModelSize25 = sizeGetSize11Size11.getSize25();
+                    svmSizeSize25 = svmSize.getSize25();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The title uses size25 and the type label uses size11.
-            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleNewsDetailHeader, sviewModelSize25);
-            this.mBindingComponent.getBindingAdapter().setSize(this.txTypeNewsDetailHeader, sviewModelSize11);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txTitleNewsDetailHeader, svmSizeSize25);
+            this.mBindingComponent.getBindingAdapter().setSize(this.txTypeNewsDetailHeader, svmSizeSize11);
         }
     }
     // dirty flag
