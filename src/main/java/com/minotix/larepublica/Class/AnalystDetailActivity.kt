@@ -454,19 +454,19 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
         // if return False url is loaded by webview.
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (url.contains("deep://")){
-                val idPost = url.split("/")
+                val listUrl = url.split("/")
                 // Links containing "normal" open NewsDetailActivity; every other deep link opens
                 // another AnalystDetailActivity.
                 if (url.contains("normal")){
-                    if (idPost.isNotEmpty()){
+                    if (listUrl.isNotEmpty()){
                         val detail = Intent(context, NewsDetailActivity::class.java)
-                        detail.putExtra("idPost", idPost[idPost.size-1].replace("/", ""))
+                        detail.putExtra("idPost", listUrl[listUrl.size-1].replace("/", ""))
                         context.startActivity(detail)
                     }
                 }else{
-                    if (idPost.isNotEmpty()){
+                    if (listUrl.isNotEmpty()){
                         val detail = Intent(context, AnalystDetailActivity::class.java)
-                        detail.putExtra("idPost", idPost[idPost.size-1].replace("/", ""))
+                        detail.putExtra("idPost", listUrl[listUrl.size-1].replace("/", ""))
                         context.startActivity(detail)
                     }
                 }

@@ -203,12 +203,12 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
                             findViewById<ImageView>(R.id.ivSaveAnalystDetail).setBackgroundResource(R.drawable.ic_guardar)
                             findViewById<ImageView>(R.id.ivSaveAnalystHeader).setBackgroundResource(R.drawable.ic_guardar)
 
-                            val db = TableDataNewsHelper(this)
-                            val bd: SQLiteDatabase = db.writableDatabase
+                            val helper = TableDataNewsHelper(this)
+                            val db: SQLiteDatabase = helper.writableDatabase
                             // Removes the row by the post id through the helper; the icons have
                             // already switched to the unsaved drawable.
-                            db.deleteNews(bd, dataAnalyst.id)
-                            db.close()
+                            helper.deleteNews(db, dataAnalyst.id)
+                            helper.close()
                             message(getString(R.string.deleteNews))
                         }
 
@@ -219,16 +219,16 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
 
                     dialogDoubleOption.show()
                 } else {
-                    val db = TableDataNewsHelper(this)
-                    val bd: SQLiteDatabase = db.writableDatabase
+                    val helper = TableDataNewsHelper(this)
+                    val db: SQLiteDatabase = helper.writableDatabase
                     val values = ContentValues()
                     // The row keeps the id, the whole post serialized by Gson, and the type "analyst".
                     // A later delete with the same id removes it again.
                     values.put("idNews", dataAnalyst.id)
                     values.put("nameNews", Gson().toJson(dataAnalyst))
                     values.put("typeNews", "analyst")
-                    bd.insert("dataNews", null, values)
-                    db.close()
+                    db.insert("dataNews", null, values)
+                    helper.close()
                     message(getString(R.string.savedNews))
 
                     bandSave = true

@@ -737,10 +737,10 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
                 }
 
                 val helper = TableDataNewsHelper(this)
-                val db1 = helper.writableDatabase
+                val db = helper.writableDatabase
                 // The row is removed by idPost, the id the saved state was looked up by and the
                 // same value stored as idNews when saving.
-                helper.deleteNews(db1, idPost)
+                helper.deleteNews(db, idPost)
                 helper.close()
 
                 message(getString(R.string.deleteNews))
@@ -753,7 +753,7 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
         else
         {
             val helper = TableDataNewsHelper(this)
-            val db1 = helper.writableDatabase
+            val db = helper.writableDatabase
             val valores = ContentValues()
             valores.put("idNews", dataNews.id)
             // The whole post is stored as JSON; it is serialized before bandSaved is set to true
@@ -761,7 +761,7 @@ class NewsDetailActivity : Activity(), View.OnClickListener {
             valores.put("nameNews", Gson().toJson(dataNews))
             // Every row saved from this screen gets the type "all".
             valores.put("typeNews", "all")
-            db1.insert("dataNews", null, valores)
+            db.insert("dataNews", null, valores)
             helper.close()
 
             message(getString(R.string.savedNews))

@@ -379,12 +379,12 @@ class NewsDetailSavedActivity : Activity(), View.OnClickListener {
                     ivSaveNewsDetailHeader.setBackgroundResource(R.drawable.ic_guardar)
                 }
 
-                val helperTableAnalyst = TableDataNewsHelper(this@NewsDetailSavedActivity)
-                val db: SQLiteDatabase = helperTableAnalyst.writableDatabase
+                val helperTableNews = TableDataNewsHelper(this@NewsDetailSavedActivity)
+                val db: SQLiteDatabase = helperTableNews.writableDatabase
                 // Removes the stored row for dataNews.id. The post stays on screen, so the user
                 // can save it again from the same object.
-                helperTableAnalyst.deleteNews(db, dataNews.id)
-                helperTableAnalyst.close()
+                helperTableNews.deleteNews(db, dataNews.id)
+                helperTableNews.close()
 
                 message(getString(R.string.deleteNews))
             }
