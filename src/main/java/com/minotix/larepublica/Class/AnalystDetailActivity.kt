@@ -402,10 +402,10 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
         }
     }
 
-    private fun fillDataAnalyst(it: PostVO) {
+    private fun fillDataAnalyst(data: PostVO) {
         // Stores the post first, because the click handlers read dataAnalyst for sharing, saving
         // and the author link.
-        dataAnalyst = it
+        dataAnalyst = data
         ImageGetter(this, txContentAnalystDetail)
         txTitleAnalystDetail.text = dataAnalyst.title
         txTitleAnalystHeader.text = dataAnalyst.title

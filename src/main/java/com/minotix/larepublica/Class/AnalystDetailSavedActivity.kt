@@ -163,9 +163,9 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
     }
 
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // A null view throws through the !! operator.
-        when (p0!!.id) {
+        when (view!!.id) {
             R.id.ivBackAnalystDetail, R.id.ivBackAnalystHeader -> {
                 if (bandSave) {
                     setResult(RESULT_OK, Intent())
