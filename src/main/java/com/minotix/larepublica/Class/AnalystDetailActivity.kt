@@ -435,7 +435,7 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
         // GONE so the hidden toolbar takes no touches.
         animationTool.fillAfter = true
         animationTool.duration = duration
-        (rlToolAnalystDetail as View).startAnimation(animationTool)
+        rlToolAnalystDetail.startAnimation(animationTool)
         animationTool.setAnimationListener(object: Animation.AnimationListener{
             override fun onAnimationStart(animation: Animation?) {
             }
@@ -494,8 +494,7 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
     fun message(message: String){
         // Shows the text in a snackbar anchored to snackAnalystDetail, passing 0 as the last
         // argument to snackGeneric.
-        val utils = Utils()
-        utils.snackGeneric(this, snackAnalystDetail, message, 0)
+        Utils().snackGeneric(this, snackAnalystDetail, message, 0)
     }
 
 }

@@ -238,7 +238,7 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
                 if (findViewById<RelativeLayout>(R.id.viewDataAutoComplete).visibility != View.VISIBLE) {
                     findViewById<RelativeLayout>(R.id.viewDataAutoComplete).visibility = View.VISIBLE
                     // The overlay is made visible first, then scaled in over 300 ms.
-                    animationSearch(true, (200 + 100).toLong())
+                    animationSearch(true, 300)
                 }
             }
             R.id.txTabNews -> {
@@ -259,7 +259,7 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
                 startActivity(Intent(this, SettingsActivity::class.java))
                 finish()
             }
-            R.id.txBackAutocomplete -> animationSearch(false, (200 + 100).toLong())
+            R.id.txBackAutocomplete -> animationSearch(false, 300)
             R.id.ivMenuAutoComplete -> {
                 findViewById<DrawerLayout>(R.id.drawerPrinted).openDrawer(findViewById<View>(R.id.menuPrinted))
                 if (findViewById<RelativeLayout>(R.id.viewDataAutoComplete).visibility == View.VISIBLE) animationSearch(false, 0)
@@ -296,14 +296,13 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
      */
     override fun onBackPressed() {
         if (findViewById<DrawerLayout>(R.id.drawerPrinted).isDrawerOpen(findViewById<View>(R.id.menuPrinted))) findViewById<DrawerLayout>(R.id.drawerPrinted).closeDrawer(findViewById<View>(R.id.menuPrinted)) else {
-            if (findViewById<RelativeLayout>(R.id.viewDataAutoComplete).visibility == View.VISIBLE) animationSearch(false, (200 + 100).toLong()) else {
+            if (findViewById<RelativeLayout>(R.id.viewDataAutoComplete).visibility == View.VISIBLE) animationSearch(false, 300) else {
                 if (back + 2000 > System.currentTimeMillis()) {
                     super.onBackPressed()
                     // Ends the whole process after finishing the activity.
                     exitProcess(0)
                 } else {
-                    val back = resources.getString(R.string.exitApp)
-                    message(back)
+                    message(resources.getString(R.string.exitApp))
                 }
                 back = System.currentTimeMillis()
             }
@@ -540,8 +539,7 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
      * Shows a snackbar in the activity's coordinator layout.
      */
     fun message(message: String) {
-        val utils = Utils()
-        utils.snackGeneric(this, findViewById<CoordinatorLayout>(R.id.snackPrinted), message, 0)
+        Utils().snackGeneric(this, findViewById<CoordinatorLayout>(R.id.snackPrinted), message, 0)
     }
 
     /**
@@ -666,7 +664,7 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
             }
         }
         // The first run comes after 1 ms and later runs every 1000 ms, all on the shared mTimer.
-        mTimer.schedule(mTask, 1, 1000.toLong())
+        mTimer.schedule(mTask, 1, 1000)
     }
 
     /**
