@@ -28,6 +28,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.minotix.larepublica.Dialogs.DialogDoubleOption
 import com.minotix.larepublica.Dialogs.DialogLoading
@@ -492,9 +493,8 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
     }
 
     fun message(message: String){
-        // Shows the text in a snackbar anchored to snackAnalystDetail, passing 0 as the last
-        // argument to snackGeneric.
-        Utils().snackGeneric(this, snackAnalystDetail, message, 0)
+        // Shows the text in a snackbar anchored to snackAnalystDetail.
+        Utils().snackGeneric(this, snackAnalystDetail, message, Snackbar.LENGTH_LONG)
     }
 
 }

@@ -30,6 +30,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.minotix.larepublica.Dialogs.DialogDoubleOption
 import com.minotix.larepublica.Dialogs.DialogLoading
@@ -336,7 +337,7 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
      * Shows the text as a snackbar inside the activity's coordinator layout.
      */
     fun message(message: String) {
-        Utils().snackGeneric(this, findViewById<CoordinatorLayout>(R.id.snackAnalystDetail), message, 0)
+        Utils().snackGeneric(this, findViewById<CoordinatorLayout>(R.id.snackAnalystDetail), message, Snackbar.LENGTH_LONG)
     }
 
     /**

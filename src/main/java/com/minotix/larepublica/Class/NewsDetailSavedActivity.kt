@@ -27,6 +27,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.minotix.larepublica.Adapter.AdapterNewsDetailGallerySaved
 import com.minotix.larepublica.Adapter.AdapterNewsDetailSaved
@@ -329,7 +330,7 @@ class NewsDetailSavedActivity : Activity(), View.OnClickListener {
     }
 
     fun message(message: String) {
-        Utils().snackGeneric(this@NewsDetailSavedActivity, snackNewsDetail, message, 0)
+        Utils().snackGeneric(this@NewsDetailSavedActivity, snackNewsDetail, message, Snackbar.LENGTH_LONG)
     }
 
     // Same result and transition as onBackPressed, but finishes directly. Both back icons call it.

@@ -48,6 +48,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.minotix.larepublica.Adapter.AdapterAutoComplete
 import com.minotix.larepublica.Adapter.AdapterIndicators
@@ -539,7 +540,7 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
      * Shows a snackbar in the activity's coordinator layout.
      */
     fun message(message: String) {
-        Utils().snackGeneric(this, findViewById<CoordinatorLayout>(R.id.snackPrinted), message, 0)
+        Utils().snackGeneric(this, findViewById<CoordinatorLayout>(R.id.snackPrinted), message, Snackbar.LENGTH_LONG)
     }
 
     /**
