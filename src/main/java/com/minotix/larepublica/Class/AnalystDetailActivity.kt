@@ -28,6 +28,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.minotix.larepublica.Dialogs.DialogDoubleOption
 import com.minotix.larepublica.Dialogs.DialogLoading
@@ -402,10 +403,10 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
         }
     }
 
-    private fun fillDataAnalyst(it: PostVO) {
+    private fun fillDataAnalyst(data: PostVO) {
         // Stores the post first, because the click handlers read dataAnalyst for sharing, saving
         // and the author link.
-        dataAnalyst = it
+        dataAnalyst = data
         ImageGetter(this, txContentAnalystDetail)
         txTitleAnalystDetail.text = dataAnalyst.title
         txTitleAnalystHeader.text = dataAnalyst.title
@@ -435,7 +436,7 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
         // GONE so the hidden toolbar takes no touches.
         animationTool.fillAfter = true
         animationTool.duration = duration
-        (rlToolAnalystDetail as View).startAnimation(animationTool)
+        rlToolAnalystDetail.startAnimation(animationTool)
         animationTool.setAnimationListener(object: Animation.AnimationListener{
             override fun onAnimationStart(animation: Animation?) {
             }
@@ -454,19 +455,19 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
         // if return False url is loaded by webview.
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (url.contains("deep://")){
-                val idPost = url.split("/")
+                val listUrl = url.split("/")
                 // Links containing "normal" open NewsDetailActivity; every other deep link opens
                 // another AnalystDetailActivity.
                 if (url.contains("normal")){
-                    if (idPost.isNotEmpty()){
+                    if (listUrl.isNotEmpty()){
                         val detail = Intent(context, NewsDetailActivity::class.java)
-                        detail.putExtra("idPost", idPost[idPost.size-1].replace("/", ""))
+                        detail.putExtra("idPost", listUrl[listUrl.size-1].replace("/", ""))
                         context.startActivity(detail)
                     }
                 }else{
-                    if (idPost.isNotEmpty()){
+                    if (listUrl.isNotEmpty()){
                         val detail = Intent(context, AnalystDetailActivity::class.java)
-                        detail.putExtra("idPost", idPost[idPost.size-1].replace("/", ""))
+                        detail.putExtra("idPost", listUrl[listUrl.size-1].replace("/", ""))
                         context.startActivity(detail)
                     }
                 }
@@ -492,10 +493,8 @@ class AnalystDetailActivity  : Activity(), View.OnClickListener {
     }
 
     fun message(message: String){
-        // Shows the text in a snackbar anchored to snackAnalystDetail, passing 0 as the last
-        // argument to snackGeneric.
-        val utils = Utils()
-        utils.snackGeneric(this, snackAnalystDetail, message, 0)
+        // Shows the text in a snackbar anchored to snackAnalystDetail.
+        Utils().snackGeneric(this, snackAnalystDetail, message, Snackbar.LENGTH_LONG)
     }
 
 }

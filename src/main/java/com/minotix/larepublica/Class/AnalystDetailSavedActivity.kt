@@ -30,6 +30,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.minotix.larepublica.Dialogs.DialogDoubleOption
 import com.minotix.larepublica.Dialogs.DialogLoading
@@ -163,9 +164,9 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
     }
 
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // A null view throws through the !! operator.
-        when (p0!!.id) {
+        when (view!!.id) {
             R.id.ivBackAnalystDetail, R.id.ivBackAnalystHeader -> {
                 if (bandSave) {
                     setResult(RESULT_OK, Intent())
@@ -203,12 +204,12 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
                             findViewById<ImageView>(R.id.ivSaveAnalystDetail).setBackgroundResource(R.drawable.ic_guardar)
                             findViewById<ImageView>(R.id.ivSaveAnalystHeader).setBackgroundResource(R.drawable.ic_guardar)
 
-                            val db = TableDataNewsHelper(this)
-                            val bd: SQLiteDatabase = db.writableDatabase
+                            val helper = TableDataNewsHelper(this)
+                            val db: SQLiteDatabase = helper.writableDatabase
                             // Removes the row by the post id through the helper; the icons have
                             // already switched to the unsaved drawable.
-                            db.deleteNews(bd, dataAnalyst.id)
-                            db.close()
+                            helper.deleteNews(db, dataAnalyst.id)
+                            helper.close()
                             message(getString(R.string.deleteNews))
                         }
 
@@ -219,16 +220,16 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
 
                     dialogDoubleOption.show()
                 } else {
-                    val db = TableDataNewsHelper(this)
-                    val bd: SQLiteDatabase = db.writableDatabase
+                    val helper = TableDataNewsHelper(this)
+                    val db: SQLiteDatabase = helper.writableDatabase
                     val values = ContentValues()
                     // The row keeps the id, the whole post serialized by Gson, and the type "analyst".
                     // A later delete with the same id removes it again.
                     values.put("idNews", dataAnalyst.id)
                     values.put("nameNews", Gson().toJson(dataAnalyst))
                     values.put("typeNews", "analyst")
-                    bd.insert("dataNews", null, values)
-                    db.close()
+                    db.insert("dataNews", null, values)
+                    helper.close()
                     message(getString(R.string.savedNews))
 
                     bandSave = true
@@ -336,7 +337,7 @@ class AnalystDetailSavedActivity : Activity(), View.OnClickListener {
      * Shows the text as a snackbar inside the activity's coordinator layout.
      */
     fun message(message: String) {
-        Utils().snackGeneric(this, findViewById<CoordinatorLayout>(R.id.snackAnalystDetail), message, 0)
+        Utils().snackGeneric(this, findViewById<CoordinatorLayout>(R.id.snackAnalystDetail), message, Snackbar.LENGTH_LONG)
     }
 
     /**

@@ -27,6 +27,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.minotix.larepublica.Adapter.AdapterNewsDetailGallerySaved
 import com.minotix.larepublica.Adapter.AdapterNewsDetailSaved
@@ -329,7 +330,7 @@ class NewsDetailSavedActivity : Activity(), View.OnClickListener {
     }
 
     fun message(message: String) {
-        Utils().snackGeneric(this@NewsDetailSavedActivity, snackNewsDetail, message, 0)
+        Utils().snackGeneric(this@NewsDetailSavedActivity, snackNewsDetail, message, Snackbar.LENGTH_LONG)
     }
 
     // Same result and transition as onBackPressed, but finishes directly. Both back icons call it.
@@ -379,12 +380,12 @@ class NewsDetailSavedActivity : Activity(), View.OnClickListener {
                     ivSaveNewsDetailHeader.setBackgroundResource(R.drawable.ic_guardar)
                 }
 
-                val helperTableAnalyst = TableDataNewsHelper(this@NewsDetailSavedActivity)
-                val db: SQLiteDatabase = helperTableAnalyst.writableDatabase
+                val helperTableNews = TableDataNewsHelper(this@NewsDetailSavedActivity)
+                val db: SQLiteDatabase = helperTableNews.writableDatabase
                 // Removes the stored row for dataNews.id. The post stays on screen, so the user
                 // can save it again from the same object.
-                helperTableAnalyst.deleteNews(db, dataNews.id)
-                helperTableAnalyst.close()
+                helperTableNews.deleteNews(db, dataNews.id)
+                helperTableNews.close()
 
                 message(getString(R.string.deleteNews))
             }
