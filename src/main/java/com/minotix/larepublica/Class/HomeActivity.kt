@@ -21,10 +21,8 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import android.widget.RelativeLayout
 
 import androidx.databinding.DataBindingUtil
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -144,7 +142,7 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
         lnNoResultHome.visibility = View.GONE
 
         //create menu for all options can display
-        customMenu = CustomMenu(this@HomeActivity, this, drawerHome, menuHome as RelativeLayout, viewHome)
+        customMenu = CustomMenu(this@HomeActivity, this, drawerHome, menuHome, viewHome)
 
         //keep path to result all process
         configurationTab()
@@ -354,10 +352,9 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
     override fun onBackPressed() {
         // Back first closes the drawer, then the search overlay, and only then counts toward
         // leaving the app.
-        val drawer = drawerHome as DrawerLayout
         //validate to collapse menu if is open
-        if (drawer.isDrawerOpen(menuHome)) {
-            drawer.closeDrawer(menuHome)
+        if (drawerHome.isDrawerOpen(menuHome)) {
+            drawerHome.closeDrawer(menuHome)
         } else if (viewDataAutoComplete.visibility == View.VISIBLE) {
             animationSearch(false, 300)
         } else {

@@ -21,7 +21,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -131,7 +130,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
         // CustomMenu receives this activity twice, and as InterfaceMenu it is the target of
         // closeMenu and fillMenuSections.
-        customMenu = CustomMenu(this, this, drawerRecommended, menuRecommended as RelativeLayout, viewRecommended)
+        customMenu = CustomMenu(this, this, drawerRecommended, menuRecommended, viewRecommended)
 
         configurationTab()
 

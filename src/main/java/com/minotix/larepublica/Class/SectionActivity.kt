@@ -23,7 +23,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import android.widget.RelativeLayout
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -132,7 +131,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
         // and section requests report back through closeMenu, fillDataAutocomplete and
         // fillMenuSections.
         val menu = this
-        customMenu = CustomMenu(this, menu, drawerSection, menuSection as RelativeLayout, viewSection)
+        customMenu = CustomMenu(this, menu, drawerSection, menuSection, viewSection)
         configurationTab()
         getIndicators()
         // bandInternet is true so that an offline first load shows the no-internet panel.

@@ -22,7 +22,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import android.widget.RelativeLayout
 import android.widget.SeekBar
 
 import androidx.databinding.DataBindingUtil
@@ -114,9 +113,7 @@ class SettingsActivity : Activity(), View.OnClickListener,
         this.btnClearAutocomplete.setOnClickListener(this)
         this.rvIndicatorsTab.visibility = View.GONE
 
-        // The cast requires menuSettings to be a RelativeLayout in the layout; any other view type
-        // throws ClassCastException here.
-        this.customMenu = CustomMenu(this, this, drawerSettings, menuSettings as RelativeLayout, viewSettings)
+        this.customMenu = CustomMenu(this, this, drawerSettings, menuSettings, viewSettings)
 
         this.configurationTab()
         // Passes the stored access token and the query field; this activity receives the results
