@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.minotix.larepublica.Adapter.AdapterAnalystSection
 import com.minotix.larepublica.Adapter.AdapterAutoComplete
@@ -551,11 +552,10 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     }
 
     /**
-     * Shows the text as a snackbar anchored to the screen's CoordinatorLayout, passing 0 as the
-     * last argument to snackGeneric.
+     * Shows the text as a long snackbar anchored to the screen's CoordinatorLayout.
      */
     fun message(message: String) {
-        Utils().snackGeneric(this, findViewById<CoordinatorLayout>(R.id.snackAnalyst), message, 0)
+        Utils().snackGeneric(this, findViewById<CoordinatorLayout>(R.id.snackAnalyst), message, Snackbar.LENGTH_LONG)
     }
 
 }

@@ -27,6 +27,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -510,7 +511,7 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     fun message(message: String) {
         val snack = snackNotifications
-        Utils().snackGeneric(this, snack, message, 0)
+        Utils().snackGeneric(this, snack, message, Snackbar.LENGTH_LONG)
     }
 
     /**

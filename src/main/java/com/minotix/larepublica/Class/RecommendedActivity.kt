@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.minotix.larepublica.Adapter.AdapterAutoComplete
@@ -562,7 +563,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     fun message(message:String){
         // Shows the text in a snackbar anchored to snackRecommended.
-        Utils().snackGeneric(this, snackRecommended, message, 0)
+        Utils().snackGeneric(this, snackRecommended, message, Snackbar.LENGTH_LONG)
     }
 
     private fun getSavedNews(bandLoading:Boolean){// Proceso que carga los datos de las noticias guardadas

@@ -27,6 +27,7 @@ import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.minotix.larepublica.Adapter.AdapterAutoComplete
 import com.minotix.larepublica.Dialogs.DialogLoading
@@ -352,7 +353,7 @@ class SettingsActivity : Activity(), View.OnClickListener,
 
     fun message(message: String) {
         // Shows the text as a snackbar anchored on snackSettings.
-        Utils().snackGeneric(this, this.snackSettings, message, 0)
+        Utils().snackGeneric(this, this.snackSettings, message, Snackbar.LENGTH_LONG)
     }
 
     private fun animationSearch(typeAnimation: Boolean, duration: Long){
