@@ -459,8 +459,7 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 .subscribe({ data ->
                     if (data.isNotEmpty()) {
                         rvIndicatorsTab.visibility = View.VISIBLE
-                        val indicators = data
-                        val adapter = AdapterIndicators(this@HomeActivity, indicators)
+                        val adapter = AdapterIndicators(this@HomeActivity, data)
                         rvIndicatorsTab.adapter = adapter
                     } else {
                         rvIndicatorsTab.visibility = View.GONE

@@ -128,10 +128,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
         findViewById<ImageView>(R.id.ivMenuAutoComplete).setBackgroundResource(R.drawable.ic_arrow_red)
 
         //Validamos que obtenemos en el Bundle
-        val extras = intent.extras!!
-        extras.let {
-            idJournalist = it.getString("idJournalist")!!
-        }
+        idJournalist = intent.extras!!.getString("idJournalist")!!
 
         //Obtenemos las notas del periodista
         getJournalist(page.toString(), true)

@@ -510,8 +510,7 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
     }
 
     fun message(message: String) {
-        val snack = snackNotifications
-        Utils().snackGeneric(this, snack, message, Snackbar.LENGTH_LONG)
+        Utils().snackGeneric(this, snackNotifications, message, Snackbar.LENGTH_LONG)
     }
 
     /**

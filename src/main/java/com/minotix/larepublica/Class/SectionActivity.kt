@@ -130,14 +130,13 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
         // The activity itself is the InterfaceMenu receiver, so CustomMenu and the autocomplete
         // and section requests report back through closeMenu, fillDataAutocomplete and
         // fillMenuSections.
-        val menu = this
-        customMenu = CustomMenu(this, menu, drawerSection, menuSection, viewSection)
+        customMenu = CustomMenu(this, this, drawerSection, menuSection, viewSection)
         configurationTab()
         getIndicators()
         // bandInternet is true so that an offline first load shows the no-internet panel.
         getDataSection(page.toString(), true)
         updateMenu()
-        utils.getAutoComplete(this, preferences!!.accessToken, menu, etWordAutocomplete)
+        utils.getAutoComplete(this, preferences!!.accessToken, this, etWordAutocomplete)
 
         etWordAutocomplete.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable) { }
@@ -216,8 +215,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 super.onBackPressed()
                 System.exit(0)
             } else {
-                val message = resources.getString(R.string.exitApp)
-                message(message)
+                message(resources.getString(R.string.exitApp))
                 back = System.currentTimeMillis()
             }
         }

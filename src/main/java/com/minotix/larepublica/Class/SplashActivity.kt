@@ -199,8 +199,7 @@ class SplashActivity : Activity() {
                 .setContentIntent(pendingIntent)
                 .setContentTitle(title)
 
-        val notificationManager2 = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Fixed id 0 makes each new notification replace the previous one from this code.
-        notificationManager2.notify(0, notificationBuilder.build())
+        notificationManager.notify(0, notificationBuilder.build())
     }
 }
