@@ -291,7 +291,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
         if (utils.haveInternet(this)) {
 
             val observable = Observable.fromCallable { apiCalls.getToken(getString(R.string.userToken), getString(R.string.pwdToken)) }
-            val response = observable.subscribeOn(Schedulers.io())
+            val tokenDisposable = observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ token ->
                         preferences!!.accessToken = "Bearer " + token.accessToken
@@ -309,7 +309,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
                     })
 
-            disposable.add(response)
+            disposable.add(tokenDisposable)
         } else {
             if (dialogLoading != null) {
                 if (!isFinishing) {
@@ -335,7 +335,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
         }
 
         val observable = Observable.fromCallable { apiCalls.getJournalist(preferences!!.accessToken, idJournalist, page) }
-        val response = observable.subscribeOn(Schedulers.io())
+        val journalistDisposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ journalist ->
 
@@ -376,7 +376,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
                     validateEmptyJournalist(page, bandInternet)
                 })
 
-        disposable.add(response)
+        disposable.add(journalistDisposable)
     }
 
     /**
@@ -522,11 +522,10 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 super.onScrolled(recyclerView, dx, dy)
 
                 val helper = RecyclerViewHelper.createHelper(recyclerView)
-                val totalItemCount = recyclerView.childCount
-                // Despite its name, this holds the first visible position; adding childCount, the
-                // number of attached rows, gives roughly the position just past the bottom of the
-                // screen.
-                val lastVisibleItem = helper.findFirstVisibleItemPosition()
+                val visibleItemCount = recyclerView.childCount
+                // Adding childCount, the number of attached rows, to the first visible position
+                // gives roughly the position just past the bottom of the screen.
+                val firstVisibleItem = helper.findFirstVisibleItemPosition()
 
                 if (listJournalist.posts != null) {
                     if (!listJournalist.posts.isEmpty()) {
@@ -536,10 +535,10 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
                         // 2 - 1. The first trigger fires at first visible + childCount = 22;
                         // valueSize then becomes 40, which blocks repeat requests until page 2 has
                         // merged. A page shorter than 20 never matches, so loading stops.
-                        if (lastVisibleItem + totalItemCount == valueSize + valueHeader) {
+                        if (firstVisibleItem + visibleItemCount == valueSize + valueHeader) {
                             if (valueSize + valueHeader - 1 == listJournalist.posts.size) {
                                 //En las siguientes 2 lineas obtenemos la ultima posición del scroll, con la finalidad de regresar y ya no ejecutar todo el proceso
-                                lastPosition = lastVisibleItem + totalItemCount
+                                lastPosition = firstVisibleItem + visibleItemCount
                                 page += 1
                                 getJournalist(page.toString(), false)
                                 valueSize += 20
