@@ -493,15 +493,15 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
             preferences.setNotifications = jsonNotifications
         }else {
             val gson = Gson()
-            val listNotifica: List<NotificationsTopicsVO> = gson.fromJson(preferences.setNotifications,
+            val savedTopics: List<NotificationsTopicsVO> = gson.fromJson(preferences.setNotifications,
                 object : TypeToken<List<NotificationsTopicsVO>>() {}.type)
             // Copies saved flags onto fresh topics by matching topicName. Example: saved [a on, b
             // off] and server [a, c] give a on, while c keeps the server's value and b is dropped.
             // Only flags are copied here; no Firebase subscription call is made.
-            for (i in listNotifica.indices) {
+            for (i in savedTopics.indices) {
                 for (e in listNotifications.indices) {
-                    if (listNotifica[i].topicName == listNotifications[e].topicName)
-                        listNotifications[e].active = listNotifica[i].active
+                    if (savedTopics[i].topicName == listNotifications[e].topicName)
+                        listNotifications[e].active = savedTopics[i].active
                 }
             }
         }

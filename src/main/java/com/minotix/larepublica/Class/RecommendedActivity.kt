@@ -585,11 +585,11 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
                     // Each row holds a PostVO as JSON; the row's type column is copied onto
                     // typeNews after parsing.
-                    val notificationsVO: PostVO = Gson().fromJson<PostVO>(savedNews[i].dataNews, object : TypeToken<PostVO>(){}.type)
+                    val savedPost: PostVO = Gson().fromJson<PostVO>(savedNews[i].dataNews, object : TypeToken<PostVO>(){}.type)
 
-                    notificationsVO.typeNews = savedNews[i].type
+                    savedPost.typeNews = savedNews[i].type
 
-                    listSaved.add(notificationsVO)
+                    listSaved.add(savedPost)
                 }
             }
         }

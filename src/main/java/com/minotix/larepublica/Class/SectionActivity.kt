@@ -608,20 +608,20 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     // GONE, clears the text (which also hides results through the text watcher) and closes the
     // keyboard if a view has focus.
     private fun animationSearch(bandAppear: Boolean, duration: Long){
-        val animHide: Animation
+        val animation: Animation
 
-        animHide = if(bandAppear) {
+        animation = if(bandAppear) {
             AnimationUtils.loadAnimation(applicationContext, R.anim.scale_down)
         }else{
             AnimationUtils.loadAnimation(applicationContext, R.anim.scale_up)
         }
 
-        animHide.fillAfter = true
-        animHide.duration = duration
+        animation.fillAfter = true
+        animation.duration = duration
 
-        viewAutoComplete.startAnimation(animHide)
+        viewAutoComplete.startAnimation(animation)
 
-        animHide.setAnimationListener(object : Animation.AnimationListener {
+        animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation) { }
 
             override fun onAnimationStart(animation: Animation) { }
@@ -649,20 +649,20 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     // Fades the header in or out. A fade-out also sets the header and its menu and search icons
     // GONE when it ends; the scroll-up branch makes them VISIBLE again before fading back in.
     private fun animationHeaderSection(bandAppear: Boolean, duration: Long) {
-        val animHide: Animation
+        val animation: Animation
 
         if(bandAppear) {
-            animHide = AnimationUtils.loadAnimation(applicationContext, R.anim.alpha_appear)
+            animation = AnimationUtils.loadAnimation(applicationContext, R.anim.alpha_appear)
         }else{
-            animHide = AnimationUtils.loadAnimation(applicationContext, R.anim.alpha_disappear)
+            animation = AnimationUtils.loadAnimation(applicationContext, R.anim.alpha_disappear)
         }
 
-        animHide.fillAfter = true
-        animHide.duration = duration
+        animation.fillAfter = true
+        animation.duration = duration
 
-        rlHeaderSection.startAnimation(animHide)
+        rlHeaderSection.startAnimation(animation)
 
-        animHide.setAnimationListener(object : Animation.AnimationListener {
+        animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation) { }
 
             override fun onAnimationStart(animation: Animation) { }

@@ -66,7 +66,7 @@ class SettingsActivity : Activity(), View.OnClickListener,
     /**
      * Mirrors the slider's snapped position, so it only ever holds 0, 50 or 100.
      */
-    private var progressBar: Int = 0
+    private var sliderProgress: Int = 0
     private val generic: Singleton = Singleton.getInstance()
     private lateinit var apiCalls: ApiCalls
     private lateinit var sizeModel: SizeViewModel
@@ -305,7 +305,7 @@ class SettingsActivity : Activity(), View.OnClickListener,
         }
         // changeSize reads the snapped value, never the raw touch position.
         this.changeSize(this.sBSettings.progress)
-        this.progressBar = sBSettings.progress
+        this.sliderProgress = sBSettings.progress
     }
 
     override fun fillMenuSections(sections: List<SectionsVO>) {
@@ -338,15 +338,15 @@ class SettingsActivity : Activity(), View.OnClickListener,
         when {
             this.preferences!!.valueSize == "normal" -> {
                 this.sBSettings.progress = 0
-                progressBar = 0
+                sliderProgress = 0
             }
             this.preferences!!.valueSize == "big" -> {
                 this.sBSettings.progress = 50
-                progressBar = 50
+                sliderProgress = 50
             }
             else -> {
                 this.sBSettings.progress = 100
-                progressBar = 100
+                sliderProgress = 100
             }
         }
     }
@@ -356,9 +356,9 @@ class SettingsActivity : Activity(), View.OnClickListener,
         Utils().snackGeneric(this, this.snackSettings, message, Snackbar.LENGTH_LONG)
     }
 
-    private fun animationSearch(typeAnimation: Boolean, duration: Long){
+    private fun animationSearch(showing: Boolean, duration: Long){
         // Hiding (false) loads scale_up and showing (true) loads scale_down.
-        val animation = when(typeAnimation){
+        val animation = when(showing){
             false -> AnimationUtils.loadAnimation(this.applicationContext, R.anim.scale_up)
             else -> AnimationUtils.loadAnimation(this.applicationContext, R.anim.scale_down)
         }
@@ -375,7 +375,7 @@ class SettingsActivity : Activity(), View.OnClickListener,
                 // The hide work waits for the animation's end so the panel stays visible while it
                 // shrinks; clearing the text also fires the watcher's empty branch, which hides
                 // the results and controls.
-                if(!typeAnimation) {
+                if(!showing) {
                     viewDataAutoComplete.visibility = View.GONE
                     etWordAutocomplete.setText("")
 
