@@ -461,7 +461,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     // failed request. Any other code dismisses the loader: posts go to fillDataSection, and an
     // empty page 1 shows the no-result panel, while an empty later page leaves the list as it is.
     fun getDataSection(page: String, bandInternet: Boolean, renewed: Boolean = false) {
-        if (dialogLoading!! != null && !dialogLoading!!.isShowing) {
+        if (!dialogLoading!!.isShowing) {
             dialogLoading!!.show()
         }
 
@@ -582,7 +582,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 val firstItemPosition = helper.findFirstVisibleItemPosition()
 
                 // Load the next page once the end of the current list has been reached
-                if(listPost.posts != null && listPost.posts.isNotEmpty()){
+                if(listPost.posts.isNotEmpty()){
                     // Trace: with 20 posts, 6 children on screen and the first visible item at 14,
                     // 6 + 14 == 20 == valueSize == size, so page 2 is requested.
                     if (visibleItemCount + firstItemPosition == valueSize && (valueSize == listPost.posts.size)) {
