@@ -128,10 +128,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
         findViewById<ImageView>(R.id.ivMenuAutoComplete).setBackgroundResource(R.drawable.ic_arrow_red)
 
         //Validamos que obtenemos en el Bundle
-        val extras = intent.extras!!
-        extras.let {
-            idJournalist = it.getString("idJournalist")!!
-        }
+        idJournalist = intent.extras!!.getString("idJournalist")!!
 
         //Obtenemos las notas del periodista
         getJournalist(page.toString(), true)
@@ -294,7 +291,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
         if (utils.haveInternet(this)) {
 
             val observable = Observable.fromCallable { apiCalls.getToken(getString(R.string.userToken), getString(R.string.pwdToken)) }
-            val response = observable.subscribeOn(Schedulers.io())
+            val tokenDisposable = observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ token ->
                         preferences!!.accessToken = "Bearer " + token.accessToken
@@ -302,9 +299,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
                     }, { error ->
                         if (dialogLoading != null) {
                             if (!isFinishing) {
-                                if (!isFinishing) {
-                                    dialogLoading!!.dismiss()
-                                }
+                                dialogLoading!!.dismiss()
                             }
                         }
                         findViewById<View>(R.id.lnInternetJournalist).visibility = View.GONE
@@ -312,13 +307,11 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
                     })
 
-            disposable.add(response)
+            disposable.add(tokenDisposable)
         } else {
             if (dialogLoading != null) {
                 if (!isFinishing) {
-                    if (!isFinishing) {
-                        dialogLoading!!.dismiss()
-                    }
+                    dialogLoading!!.dismiss()
                 }
             }
 
@@ -338,7 +331,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
         }
 
         val observable = Observable.fromCallable { apiCalls.getJournalist(preferences!!.accessToken, idJournalist, page) }
-        val response = observable.subscribeOn(Schedulers.io())
+        val journalistDisposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ journalist ->
 
@@ -365,9 +358,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
                             }
                             if (dialogLoading != null) {
                                 if (!isFinishing) {
-                                    if (!isFinishing) {
-                                        dialogLoading!!.dismiss()
-                                    }
+                                    dialogLoading!!.dismiss()
                                 }
                             }
                         }
@@ -379,7 +370,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
                     validateEmptyJournalist(page, bandInternet)
                 })
 
-        disposable.add(response)
+        disposable.add(journalistDisposable)
     }
 
     /**
@@ -396,9 +387,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
         if (utils.haveInternet(applicationContext)) {
             if (dialogLoading != null) {
                 if (!isFinishing) {
-                    if (!isFinishing) {
-                        dialogLoading!!.dismiss()
-                    }
+                    dialogLoading!!.dismiss()
                 }
             }
             if (page == "1") {
@@ -409,9 +398,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
         } else {
             if (dialogLoading != null) {
                 if (!isFinishing) {
-                    if (!isFinishing) {
-                        dialogLoading!!.dismiss()
-                    }
+                    dialogLoading!!.dismiss()
                 }
             }
             if (bandInternet) {
@@ -499,9 +486,7 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
     private fun fillDataJournalist() {
         if (dialogLoading != null) {
             if (!isFinishing) {
-                if (!isFinishing) {
-                    dialogLoading!!.dismiss()
-                }
+                dialogLoading!!.dismiss()
             }
         }
 
@@ -525,28 +510,25 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 super.onScrolled(recyclerView, dx, dy)
 
                 val helper = RecyclerViewHelper.createHelper(recyclerView)
-                val totalItemCount = recyclerView.childCount
-                // Despite its name, this holds the first visible position; adding childCount, the
-                // number of attached rows, gives roughly the position just past the bottom of the
-                // screen.
-                val lastVisibleItem = helper.findFirstVisibleItemPosition()
+                val visibleItemCount = recyclerView.childCount
+                // Adding childCount, the number of attached rows, to the first visible position
+                // gives roughly the position just past the bottom of the screen.
+                val firstVisibleItem = helper.findFirstVisibleItemPosition()
 
-                if (listJournalist.posts != null) {
-                    if (!listJournalist.posts.isEmpty()) {
-                        // Loads the next page when the scroll reaches the expected row count and
-                        // the list holds exactly one row fewer, since the header post is not a
-                        // row. Example: page 1 with 20 posts and 2 separators gives 21 rows = 20 +
-                        // 2 - 1. The first trigger fires at first visible + childCount = 22;
-                        // valueSize then becomes 40, which blocks repeat requests until page 2 has
-                        // merged. A page shorter than 20 never matches, so loading stops.
-                        if (lastVisibleItem + totalItemCount == valueSize + valueHeader) {
-                            if (valueSize + valueHeader - 1 == listJournalist.posts.size) {
-                                //En las siguientes 2 lineas obtenemos la ultima posición del scroll, con la finalidad de regresar y ya no ejecutar todo el proceso
-                                lastPosition = lastVisibleItem + totalItemCount
-                                page += 1
-                                getJournalist(page.toString(), false)
-                                valueSize += 20
-                            }
+                if (!listJournalist.posts.isEmpty()) {
+                    // Loads the next page when the scroll reaches the expected row count and
+                    // the list holds exactly one row fewer, since the header post is not a
+                    // row. Example: page 1 with 20 posts and 2 separators gives 21 rows = 20 +
+                    // 2 - 1. The first trigger fires at first visible + childCount = 22;
+                    // valueSize then becomes 40, which blocks repeat requests until page 2 has
+                    // merged. A page shorter than 20 never matches, so loading stops.
+                    if (firstVisibleItem + visibleItemCount == valueSize + valueHeader) {
+                        if (valueSize + valueHeader - 1 == listJournalist.posts.size) {
+                            //En las siguientes 2 lineas obtenemos la ultima posición del scroll, con la finalidad de regresar y ya no ejecutar todo el proceso
+                            lastPosition = firstVisibleItem + visibleItemCount
+                            page += 1
+                            getJournalist(page.toString(), false)
+                            valueSize += 20
                         }
                     }
                 }

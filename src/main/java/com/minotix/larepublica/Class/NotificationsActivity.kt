@@ -27,6 +27,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -492,15 +493,15 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
             preferences.setNotifications = jsonNotifications
         }else {
             val gson = Gson()
-            val listNotifica: List<NotificationsTopicsVO> = gson.fromJson(preferences.setNotifications,
+            val savedTopics: List<NotificationsTopicsVO> = gson.fromJson(preferences.setNotifications,
                 object : TypeToken<List<NotificationsTopicsVO>>() {}.type)
             // Copies saved flags onto fresh topics by matching topicName. Example: saved [a on, b
             // off] and server [a, c] give a on, while c keeps the server's value and b is dropped.
             // Only flags are copied here; no Firebase subscription call is made.
-            for (i in listNotifica.indices) {
+            for (i in savedTopics.indices) {
                 for (e in listNotifications.indices) {
-                    if (listNotifica[i].topicName == listNotifications[e].topicName)
-                        listNotifications[e].active = listNotifica[i].active
+                    if (savedTopics[i].topicName == listNotifications[e].topicName)
+                        listNotifications[e].active = savedTopics[i].active
                 }
             }
         }
@@ -509,8 +510,7 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
     }
 
     fun message(message: String) {
-        val snack = snackNotifications
-        Utils().snackGeneric(this, snack, message, 0)
+        Utils().snackGeneric(this, snackNotifications, message, Snackbar.LENGTH_LONG)
     }
 
     /**

@@ -21,7 +21,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -29,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.minotix.larepublica.Adapter.AdapterAutoComplete
@@ -131,7 +131,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
         // CustomMenu receives this activity twice, and as InterfaceMenu it is the target of
         // closeMenu and fillMenuSections.
-        customMenu = CustomMenu(this, this, drawerRecommended, menuRecommended as RelativeLayout, viewRecommended)
+        customMenu = CustomMenu(this, this, drawerRecommended, menuRecommended, viewRecommended)
 
         configurationTab()
 
@@ -563,7 +563,7 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     fun message(message:String){
         // Shows the text in a snackbar anchored to snackRecommended.
-        Utils().snackGeneric(this, snackRecommended, message, 0)
+        Utils().snackGeneric(this, snackRecommended, message, Snackbar.LENGTH_LONG)
     }
 
     private fun getSavedNews(bandLoading:Boolean){// Proceso que carga los datos de las noticias guardadas
@@ -585,11 +585,11 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
                     // Each row holds a PostVO as JSON; the row's type column is copied onto
                     // typeNews after parsing.
-                    val notificationsVO: PostVO = Gson().fromJson<PostVO>(savedNews[i].dataNews, object : TypeToken<PostVO>(){}.type)
+                    val savedPost: PostVO = Gson().fromJson<PostVO>(savedNews[i].dataNews, object : TypeToken<PostVO>(){}.type)
 
-                    notificationsVO.typeNews = savedNews[i].type
+                    savedPost.typeNews = savedNews[i].type
 
-                    listSaved.add(notificationsVO)
+                    listSaved.add(savedPost)
                 }
             }
         }

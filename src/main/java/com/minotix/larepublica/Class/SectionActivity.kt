@@ -23,7 +23,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import android.widget.RelativeLayout
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -131,14 +130,13 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
         // The activity itself is the InterfaceMenu receiver, so CustomMenu and the autocomplete
         // and section requests report back through closeMenu, fillDataAutocomplete and
         // fillMenuSections.
-        val menu = this
-        customMenu = CustomMenu(this, menu, drawerSection, menuSection as RelativeLayout, viewSection)
+        customMenu = CustomMenu(this, this, drawerSection, menuSection, viewSection)
         configurationTab()
         getIndicators()
         // bandInternet is true so that an offline first load shows the no-internet panel.
         getDataSection(page.toString(), true)
         updateMenu()
-        utils.getAutoComplete(this, preferences!!.accessToken, menu, etWordAutocomplete)
+        utils.getAutoComplete(this, preferences!!.accessToken, this, etWordAutocomplete)
 
         etWordAutocomplete.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable) { }
@@ -217,8 +215,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 super.onBackPressed()
                 System.exit(0)
             } else {
-                val message = resources.getString(R.string.exitApp)
-                message(message)
+                message(resources.getString(R.string.exitApp))
                 back = System.currentTimeMillis()
             }
         }
@@ -464,7 +461,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     // failed request. Any other code dismisses the loader: posts go to fillDataSection, and an
     // empty page 1 shows the no-result panel, while an empty later page leaves the list as it is.
     fun getDataSection(page: String, bandInternet: Boolean, renewed: Boolean = false) {
-        if (dialogLoading!! != null && !dialogLoading!!.isShowing) {
+        if (!dialogLoading!!.isShowing) {
             dialogLoading!!.show()
         }
 
@@ -585,7 +582,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 val firstItemPosition = helper.findFirstVisibleItemPosition()
 
                 // Load the next page once the end of the current list has been reached
-                if(listPost.posts != null && listPost.posts.isNotEmpty()){
+                if(listPost.posts.isNotEmpty()){
                     // Trace: with 20 posts, 6 children on screen and the first visible item at 14,
                     // 6 + 14 == 20 == valueSize == size, so page 2 is requested.
                     if (visibleItemCount + firstItemPosition == valueSize && (valueSize == listPost.posts.size)) {
@@ -611,20 +608,20 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     // GONE, clears the text (which also hides results through the text watcher) and closes the
     // keyboard if a view has focus.
     private fun animationSearch(bandAppear: Boolean, duration: Long){
-        val animHide: Animation
+        val animation: Animation
 
-        animHide = if(bandAppear) {
+        animation = if(bandAppear) {
             AnimationUtils.loadAnimation(applicationContext, R.anim.scale_down)
         }else{
             AnimationUtils.loadAnimation(applicationContext, R.anim.scale_up)
         }
 
-        animHide.fillAfter = true
-        animHide.duration = duration
+        animation.fillAfter = true
+        animation.duration = duration
 
-        viewAutoComplete.startAnimation(animHide)
+        viewAutoComplete.startAnimation(animation)
 
-        animHide.setAnimationListener(object : Animation.AnimationListener {
+        animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation) { }
 
             override fun onAnimationStart(animation: Animation) { }
@@ -652,20 +649,20 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     // Fades the header in or out. A fade-out also sets the header and its menu and search icons
     // GONE when it ends; the scroll-up branch makes them VISIBLE again before fading back in.
     private fun animationHeaderSection(bandAppear: Boolean, duration: Long) {
-        val animHide: Animation
+        val animation: Animation
 
         if(bandAppear) {
-            animHide = AnimationUtils.loadAnimation(applicationContext, R.anim.alpha_appear)
+            animation = AnimationUtils.loadAnimation(applicationContext, R.anim.alpha_appear)
         }else{
-            animHide = AnimationUtils.loadAnimation(applicationContext, R.anim.alpha_disappear)
+            animation = AnimationUtils.loadAnimation(applicationContext, R.anim.alpha_disappear)
         }
 
-        animHide.fillAfter = true
-        animHide.duration = duration
+        animation.fillAfter = true
+        animation.duration = duration
 
-        rlHeaderSection.startAnimation(animHide)
+        rlHeaderSection.startAnimation(animation)
 
-        animHide.setAnimationListener(object : Animation.AnimationListener {
+        animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation) { }
 
             override fun onAnimationStart(animation: Animation) { }

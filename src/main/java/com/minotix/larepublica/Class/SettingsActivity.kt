@@ -22,12 +22,12 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import android.widget.RelativeLayout
 import android.widget.SeekBar
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.minotix.larepublica.Adapter.AdapterAutoComplete
 import com.minotix.larepublica.Dialogs.DialogLoading
@@ -66,7 +66,7 @@ class SettingsActivity : Activity(), View.OnClickListener,
     /**
      * Mirrors the slider's snapped position, so it only ever holds 0, 50 or 100.
      */
-    private var progressBar: Int = 0
+    private var sliderProgress: Int = 0
     private val generic: Singleton = Singleton.getInstance()
     private lateinit var apiCalls: ApiCalls
     private lateinit var sizeModel: SizeViewModel
@@ -114,9 +114,7 @@ class SettingsActivity : Activity(), View.OnClickListener,
         this.btnClearAutocomplete.setOnClickListener(this)
         this.rvIndicatorsTab.visibility = View.GONE
 
-        // The cast requires menuSettings to be a RelativeLayout in the layout; any other view type
-        // throws ClassCastException here.
-        this.customMenu = CustomMenu(this, this, drawerSettings, menuSettings as RelativeLayout, viewSettings)
+        this.customMenu = CustomMenu(this, this, drawerSettings, menuSettings, viewSettings)
 
         this.configurationTab()
         // Passes the stored access token and the query field; this activity receives the results
@@ -307,7 +305,7 @@ class SettingsActivity : Activity(), View.OnClickListener,
         }
         // changeSize reads the snapped value, never the raw touch position.
         this.changeSize(this.sBSettings.progress)
-        this.progressBar = sBSettings.progress
+        this.sliderProgress = sBSettings.progress
     }
 
     override fun fillMenuSections(sections: List<SectionsVO>) {
@@ -340,27 +338,27 @@ class SettingsActivity : Activity(), View.OnClickListener,
         when {
             this.preferences!!.valueSize == "normal" -> {
                 this.sBSettings.progress = 0
-                progressBar = 0
+                sliderProgress = 0
             }
             this.preferences!!.valueSize == "big" -> {
                 this.sBSettings.progress = 50
-                progressBar = 50
+                sliderProgress = 50
             }
             else -> {
                 this.sBSettings.progress = 100
-                progressBar = 100
+                sliderProgress = 100
             }
         }
     }
 
     fun message(message: String) {
         // Shows the text as a snackbar anchored on snackSettings.
-        Utils().snackGeneric(this, this.snackSettings, message, 0)
+        Utils().snackGeneric(this, this.snackSettings, message, Snackbar.LENGTH_LONG)
     }
 
-    private fun animationSearch(typeAnimation: Boolean, duration: Long){
+    private fun animationSearch(showing: Boolean, duration: Long){
         // Hiding (false) loads scale_up and showing (true) loads scale_down.
-        val animation = when(typeAnimation){
+        val animation = when(showing){
             false -> AnimationUtils.loadAnimation(this.applicationContext, R.anim.scale_up)
             else -> AnimationUtils.loadAnimation(this.applicationContext, R.anim.scale_down)
         }
@@ -377,7 +375,7 @@ class SettingsActivity : Activity(), View.OnClickListener,
                 // The hide work waits for the animation's end so the panel stays visible while it
                 // shrinks; clearing the text also fires the watcher's empty branch, which hides
                 // the results and controls.
-                if(!typeAnimation) {
+                if(!showing) {
                     viewDataAutoComplete.visibility = View.GONE
                     etWordAutocomplete.setText("")
 
