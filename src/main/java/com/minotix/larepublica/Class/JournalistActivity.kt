@@ -515,20 +515,22 @@ class JournalistActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 // gives roughly the position just past the bottom of the screen.
                 val firstVisibleItem = helper.findFirstVisibleItemPosition()
 
-                if (!listJournalist.posts.isEmpty()) {
-                    // Loads the next page when the scroll reaches the expected row count and
-                    // the list holds exactly one row fewer, since the header post is not a
-                    // row. Example: page 1 with 20 posts and 2 separators gives 21 rows = 20 +
-                    // 2 - 1. The first trigger fires at first visible + childCount = 22;
-                    // valueSize then becomes 40, which blocks repeat requests until page 2 has
-                    // merged. A page shorter than 20 never matches, so loading stops.
-                    if (firstVisibleItem + visibleItemCount == valueSize + valueHeader) {
-                        if (valueSize + valueHeader - 1 == listJournalist.posts.size) {
-                            //En las siguientes 2 lineas obtenemos la ultima posición del scroll, con la finalidad de regresar y ya no ejecutar todo el proceso
-                            lastPosition = firstVisibleItem + visibleItemCount
-                            page += 1
-                            getJournalist(page.toString(), false)
-                            valueSize += 20
+                if (listJournalist.posts != null) {
+                    if (!listJournalist.posts.isEmpty()) {
+                        // Loads the next page when the scroll reaches the expected row count and
+                        // the list holds exactly one row fewer, since the header post is not a
+                        // row. Example: page 1 with 20 posts and 2 separators gives 21 rows = 20 +
+                        // 2 - 1. The first trigger fires at first visible + childCount = 22;
+                        // valueSize then becomes 40, which blocks repeat requests until page 2 has
+                        // merged. A page shorter than 20 never matches, so loading stops.
+                        if (firstVisibleItem + visibleItemCount == valueSize + valueHeader) {
+                            if (valueSize + valueHeader - 1 == listJournalist.posts.size) {
+                                //En las siguientes 2 lineas obtenemos la ultima posición del scroll, con la finalidad de regresar y ya no ejecutar todo el proceso
+                                lastPosition = firstVisibleItem + visibleItemCount
+                                page += 1
+                                getJournalist(page.toString(), false)
+                                valueSize += 20
+                            }
                         }
                     }
                 }

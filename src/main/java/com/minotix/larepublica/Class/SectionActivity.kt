@@ -582,7 +582,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 val firstItemPosition = helper.findFirstVisibleItemPosition()
 
                 // Load the next page once the end of the current list has been reached
-                if(listPost.posts.isNotEmpty()){
+                if(listPost.posts != null && listPost.posts.isNotEmpty()){
                     // Trace: with 20 posts, 6 children on screen and the first visible item at 14,
                     // 6 + 14 == 20 == valueSize == size, so page 2 is requested.
                     if (visibleItemCount + firstItemPosition == valueSize && (valueSize == listPost.posts.size)) {
