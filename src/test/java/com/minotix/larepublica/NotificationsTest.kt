@@ -53,7 +53,7 @@ class NotificationsTest {
     }
 
     private fun stored(topic: String) =
-        Gson().fromJson(preferences.setNotifications, Array<NotificationsTopicsVO>::class.java).first { it.topicName == topic }.active
+        Gson().fromJson(preferences.notifications, Array<NotificationsTopicsVO>::class.java).first { it.topicName == topic }.active
 
     /**
      * Waits until Firebase Messaging's latest topic operation for its server is [operation] ("S!topic"

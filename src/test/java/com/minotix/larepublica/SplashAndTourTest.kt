@@ -33,7 +33,7 @@ class SplashAndTourTest {
         val tour = AppHost.follow()
         assertTrue(tour is TourActivity)
         assertTrue(preferences.accessToken.startsWith("Bearer "))
-        assertTrue(preferences.setSections.contains("\"t26\""))
+        assertTrue(preferences.sections.contains("\"t26\""))
 
         tour.findViewById<TextView>(R.id.txExitTour).performClick()
         assertTrue(preferences.seeTour)
@@ -49,12 +49,12 @@ class SplashAndTourTest {
         AppHost.goOffline()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertTrue(AppHost.follow() is HomeActivity)
-        assertEquals("[]", preferences.setSections)
+        assertEquals("[]", preferences.sections)
 
-        preferences.setSections = "[{\"id\":\"t26\",\"name\":\"Finanzas\"}]"
+        preferences.sections = "[{\"id\":\"t26\",\"name\":\"Finanzas\"}]"
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val home = AppHost.follow()
-        assertTrue(preferences.setSections.contains("\"t26\""))
+        assertTrue(preferences.sections.contains("\"t26\""))
         assertEquals(1, home.findViewById<RecyclerView>(R.id.rlSectionsMenu).adapter!!.itemCount)
     }
 

@@ -328,11 +328,11 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
      * and the drawer is left as it is.
      */
     override fun fillMenuSections(sections: List<SectionsVO>) {
-        if (preferences!!.setSections == "[]") {
-            preferences!!.setSections = Gson().toJson(sections)
+        if (preferences!!.sections == "[]") {
+            preferences!!.sections = Gson().toJson(sections)
             customMenu!!.fillSection()
         } else {
-            preferences!!.setSections = Gson().toJson(sections)
+            preferences!!.sections = Gson().toJson(sections)
         }
     }
 
@@ -341,7 +341,7 @@ class AnalystSectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
      * is never fetched again from here.
      */
     private fun updateMenu() {
-        if (preferences!!.setSections == "[]") {
+        if (preferences!!.sections == "[]") {
             if (utils.haveInternet(applicationContext)) {
                 utils.getSections(this, preferences!!.accessToken, this)
             }

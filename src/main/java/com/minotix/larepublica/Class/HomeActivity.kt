@@ -404,11 +404,11 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
         // When the stored sections are the JSON empty array, the new list is stored and the drawer
         // menu is refilled at once; otherwise only the stored JSON is replaced and the menu is not
         // refilled here.
-        if (preferences!!.setSections == "[]") {
-            preferences!!.setSections = Gson().toJson(sections)
+        if (preferences!!.sections == "[]") {
+            preferences!!.sections = Gson().toJson(sections)
             customMenu!!.fillSection()
         } else {
-            preferences!!.setSections = Gson().toJson(sections)
+            preferences!!.sections = Gson().toJson(sections)
         }
 
     }

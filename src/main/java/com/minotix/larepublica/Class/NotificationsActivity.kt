@@ -343,13 +343,13 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
      * preferences when fillSection runs.
      */
     override fun fillMenuSections(sections: List<SectionsVO>) {
-        if (preferences.setSections == "[]") {
+        if (preferences.sections == "[]") {
             val jsonSections = Gson().toJson(sections)
-            preferences.setSections = jsonSections
+            preferences.sections = jsonSections
             customMenu.fillSection()
         }else {
             val jsonSections = Gson().toJson(sections)
-            preferences.setSections = jsonSections
+            preferences.sections = jsonSections
         }
 
     }
@@ -479,7 +479,7 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
     private fun fillDataNotifications(input: ResponseNotificationsTopics) {
         listNotifications = input.topics
         // "-" means no saved topic state yet: subscribe to the "ult" topic by default
-        if(preferences.setNotifications == "-") {
+        if(preferences.notifications == "-") {
             // Only the first topic named "ult" is activated and subscribed; selectTopic also saves
             // the list, and the whole list is saved again afterwards.
             for (i in listNotifications.indices) {
@@ -490,10 +490,10 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
                 }
             }
             val jsonNotifications = Gson().toJson(listNotifications)
-            preferences.setNotifications = jsonNotifications
+            preferences.notifications = jsonNotifications
         }else {
             val gson = Gson()
-            val savedTopics: List<NotificationsTopicsVO> = gson.fromJson(preferences.setNotifications,
+            val savedTopics: List<NotificationsTopicsVO> = gson.fromJson(preferences.notifications,
                 object : TypeToken<List<NotificationsTopicsVO>>() {}.type)
             // Copies saved flags onto fresh topics by matching topicName. Example: saved [a on, b
             // off] and server [a, c] give a on, while c keeps the server's value and b is dropped.
@@ -573,7 +573,7 @@ class NotificationsActivity : Activity(), View.OnClickListener, InterfaceMenu {
             unsubscribeFromTopic(listNotifications[position].topicName)
         }
         val jsonNotifications = Gson().toJson(listNotifications)
-        preferences.setNotifications = jsonNotifications
+        preferences.notifications = jsonNotifications
     }
 
     /**

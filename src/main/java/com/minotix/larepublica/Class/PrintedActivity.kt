@@ -366,19 +366,19 @@ class PrintedActivity : Activity(), View.OnClickListener, InterfaceMenu, OnLoadC
      * that first fill rebuilds the drawer; later calls just store the new JSON.
      */
     override fun fillMenuSections(sections: List<SectionsVO>) {
-        if (preferences!!.setSections == "[]") {
+        if (preferences!!.sections == "[]") {
             val jsonSections = Gson().toJson(sections)
-            preferences!!.setSections = jsonSections
+            preferences!!.sections = jsonSections
             customMenu!!.fillSection()
         } else {
             val jsonSections = Gson().toJson(sections)
-            preferences!!.setSections = jsonSections
+            preferences!!.sections = jsonSections
         }
     }
 
     private fun updateMenu() {
         // Requests sections only when none are cached and a connection is available.
-        if (preferences!!.setSections == "[]") if (utils.haveInternet(applicationContext)) utils.getSections(this, preferences!!.accessToken, this)
+        if (preferences!!.sections == "[]") if (utils.haveInternet(applicationContext)) utils.getSections(this, preferences!!.accessToken, this)
     }
 
     private fun configurationTab() {

@@ -400,20 +400,20 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
     // Sections are always stored as JSON. The drawer is refilled only when the stored value was
     // still the empty array "[]", meaning the first successful load.
     override fun fillMenuSections(sections: List<SectionsVO>) {
-        if (preferences!!.setSections == "[]") {
+        if (preferences!!.sections == "[]") {
             val json = Gson().toJson(sections)
-            preferences!!.setSections = json
+            preferences!!.sections = json
             customMenu!!.fillSection()
         }else{
             val json = Gson().toJson(sections)
-            preferences!!.setSections = json
+            preferences!!.sections = json
         }
     }
 
     // Requests sections only when none are stored and the device is online; the result comes back
     // through fillMenuSections.
     private fun updateMenu(){
-        if (preferences!!.setSections == "[]") {
+        if (preferences!!.sections == "[]") {
             if (utils.haveInternet(applicationContext)) {
                 utils.getSections(this, preferences!!.accessToken, this)
             }

@@ -361,23 +361,23 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
     // Sections are always cached as JSON. The drawer is rebuilt through customMenu only when the
     // cache held "[]" before this call; otherwise only the stored value changes.
     override fun fillMenuSections(sections: List<SectionsVO>) {
-        if(preferences!!.setSections == "[]") {
+        if(preferences!!.sections == "[]") {
             val gson = Gson()
             val jsonSections = gson.toJson(sections)
-            preferences!!.setSections = jsonSections
+            preferences!!.sections = jsonSections
             customMenu!!.fillSection()
         }else{
             val gson = Gson()
             val jsonSections = gson.toJson(sections)
 
-            preferences!!.setSections = jsonSections
+            preferences!!.sections = jsonSections
         }
     }
 
     // Requests sections only when none are cached ("[]") and the device is online; the result
     // comes back through fillMenuSections.
     private fun updateMenu() {
-        if(preferences!!.setSections == "[]") {
+        if(preferences!!.sections == "[]") {
             if (utils.haveInternet(applicationContext)) {
                 utils.getSections(this, preferences!!.accessToken, this)
             }

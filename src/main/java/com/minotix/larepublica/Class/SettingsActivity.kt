@@ -312,13 +312,13 @@ class SettingsActivity : Activity(), View.OnClickListener,
         // The sections are always serialized with Gson and stored; the menu is refilled only when
         // the stored value was still the empty JSON array "[]", which is the first time sections
         // arrive.
-        if (this.preferences!!.setSections == "[]") {
+        if (this.preferences!!.sections == "[]") {
             val json = Gson().toJson(sections)
-            this.preferences!!.setSections = json
+            this.preferences!!.sections = json
             this.customMenu!!.fillSection()
         }else{
             val json = Gson().toJson(sections)
-            this.preferences!!.setSections = json
+            this.preferences!!.sections = json
         }
     }
 

@@ -100,11 +100,11 @@ class SplashActivity : Activity() {
         if (utils.haveInternet(this)){
             apiCalls.getSections(preferences!!.accessToken, this)
         } else {
-            if (preferences!!.setSections == "-"){
+            if (preferences!!.sections == "-"){
                 val sections = ArrayList<SectionsVO>()
                 openHome(sections)
             } else {
-                val json = preferences!!.setSections
+                val json = preferences!!.sections
                 // The anonymous TypeToken subclass keeps the List<SectionsVO> element type, which
                 // erasure would otherwise lose, so Gson can build SectionsVO objects.
                 val typeSection = object : TypeToken<List<SectionsVO>>(){}.type
@@ -120,7 +120,7 @@ class SplashActivity : Activity() {
      */
     fun openHome(dataSections: List<SectionsVO>){
         val json = Gson().toJson(dataSections)
-        preferences!!.setSections = json
+        preferences!!.sections = json
 
         if(idPost == "-"){
             // The tour is opened with intro=false, so leaving it marks the tour as seen and

@@ -131,7 +131,7 @@ class CustomMenu(private val activity: Activity, private val tInterface: Interfa
         val gson = Gson()
         // The stored sections string is JSON for a list of SectionsVO; malformed JSON makes Gson
         // throw here.
-        sectionsList = gson.fromJson(preferences!!.setSections,object:TypeToken<List<SectionsVO>>(){}.type)
+        sectionsList = gson.fromJson(preferences!!.sections,object:TypeToken<List<SectionsVO>>(){}.type)
         val adapterMenu = AdapterMenu(activity, tInterface, sectionsList)
         rlSectionsMenu.adapter = adapterMenu
         // A new adapter is set on every call, so calling fillSection again also picks up changed

@@ -26,10 +26,7 @@ class SharedPreferencesManager(context: Context) {
         get() = prefs.getBoolean("seeTour", false)
         set(value) = prefs.edit().putBoolean("seeTour", value).apply()
 
-    /**
-     * Stored under key "sections", not "setSections".
-     */
-    var setSections: String
+    var sections: String
         get() = prefs.getString("sections", "-")!!
         set(value) = prefs.edit().putString("sections", value).apply()
 
@@ -41,7 +38,7 @@ class SharedPreferencesManager(context: Context) {
      * The stored key is spelled "notificacations"; renaming it would orphan values already saved
      * on devices.
      */
-    var setNotifications: String
+    var notifications: String
         get() = prefs.getString("notificacations", "-")!!
         set(value) = prefs.edit().putString("notificacations", value).apply()
 
