@@ -286,10 +286,10 @@ class HomeActivity : Activity(), View.OnClickListener, InterfaceMenu {
     /*
     * Method to use when click any control
     * */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // A null view throws here. Each tab button starts its own activity and finishes this one,
         // so the home screen does not stay in the back stack.
-        when (p0!!.id) {
+        when (view!!.id) {
             R.id.ivMenuHome -> {
                 drawerHome.openDrawer(menuHome)
                 if (viewDataAutoComplete.visibility == View.VISIBLE) {

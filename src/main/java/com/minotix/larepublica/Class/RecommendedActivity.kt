@@ -235,9 +235,9 @@ class RecommendedActivity : Activity(), View.OnClickListener, InterfaceMenu {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
-    override fun onClick(p0: View?) {
-        // p0 is asserted non-null; every listener registered in onCreate passes its View.
-        when(p0!!.id){
+    override fun onClick(view: View?) {
+        // view is asserted non-null; every listener registered in onCreate passes its View.
+        when(view!!.id){
             R.id.ivSearchRecommended->{
                 // The guard keeps the open animation from restarting while the overlay is already
                 // shown.
