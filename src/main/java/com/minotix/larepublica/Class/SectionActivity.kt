@@ -642,8 +642,7 @@ class SectionActivity : Activity(), View.OnClickListener, InterfaceMenu {
 
     // Shows a long Snackbar anchored on snackSection.
     fun message(message: String) {
-        val utils = Utils()
-        utils.snackGeneric(this, snackSection, message, Snackbar.LENGTH_LONG)
+        Utils().snackGeneric(this, snackSection, message, Snackbar.LENGTH_LONG)
     }
 
     // Fades the header in or out. A fade-out also sets the header and its menu and search icons
